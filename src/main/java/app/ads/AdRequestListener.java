@@ -1,0 +1,52 @@
+package app.ads;
+
+import app.authresult.AuthResult;
+import app.components.ErrorNotifier;
+import app.loader.ScheduledTokenCallback;
+import app.loader.TokenProvider;
+import app.tasks.FailureListener;
+import app.tasks.SuccessListener;
+import app.tokenevents.TokenChangeHandler;
+
+import java.util.Objects;
+import java.util.concurrent.ScheduledExecutorService;
+
+// Listener de sucesso e de falha de uma solicitação de token
+public final class AdRequestListener implements FailureListener, SuccessListener {
+
+    public final TokenProvider.GetTokenCallback first;
+
+    /**
+     * The int argument is ignored.
+     */
+    public AdRequestListener(TokenProvider.GetTokenCallback first, int unused) {
+        this.first = first;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // The callback must be a ScheduledTokenCallback, or the casts below throw
+        // ClassCastException.
+        TokenProvider.GetTokenCallback callback = this.first;
+        // A null result throws NullPointerException, and a result of another type throws
+        // ClassCastException. Otherwise the result is discarded.
+        Objects.requireNonNull((AuthResult) result);
+        // Em caso de sucesso, o callback recebe null
+        ((ScheduledTokenCallback) callback).onToken(null);
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // Quando ocorre um erro, a mensagem é entregue no executor do callback
+        TokenProvider.GetTokenCallback callback = this.first;
+        // getMessage may return null, which is passed on as is.
+        String message = exception.getMessage();
+        ScheduledTokenCallback tokenCallback = (ScheduledTokenCallback) callback;
+        ScheduledExecutorService executor = tokenCallback.executor;
+        TokenChangeHandler.Receiver receiver = tokenCallback.receiver;
+        // The error is delivered through the executor, not on the thread that reported the
+        // failure.
+        executor.execute(new ErrorNotifier(receiver, message));
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.ads;
+
+import app.components.ErrorNotifier;
+import app.loader.ScheduledTokenCallback;
+import app.loader.TokenProvider;
+import app.tasks.FailureListener;
+import app.tasks.SuccessListener;
+import app.tokenevents.TokenChangeHandler;
+import app.tokenresult.TokenResult;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+// Listener para obter o token
+public final class TokenRequestListener implements SuccessListener, FailureListener {
+
+    public final TokenProvider.GetTokenCallback first;
+
+    /**
+     * The int argument is ignored.
+     */
+    public TokenRequestListener(TokenProvider.GetTokenCallback first, int unused) {
+        this.first = first;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // Quando o token é obtido com sucesso, envie o token para o callback
+        TokenProvider.GetTokenCallback callback = this.first;
+        // The result must be a TokenResult, or the cast throws. The token is passed on directly on
+        // the calling thread.
+        String token = ((TokenResult) result).getToken();
+        ((ScheduledTokenCallback) callback).onToken(token);
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // Quando ocorre um erro, a mensagem é entregue no executor do callback
+        TokenProvider.GetTokenCallback callback = this.first;
+        // getMessage may return null, which is passed on as is.
+        String message = exception.getMessage();
+        ScheduledTokenCallback tokenCallback = (ScheduledTokenCallback) callback;
+        ScheduledExecutorService executor = tokenCallback.executor;
+        TokenChangeHandler.Receiver receiver = tokenCallback.receiver;
+        // Only failures are handed to the executor.
+        executor.execute(new ErrorNotifier(receiver, message));
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.handlers;
+
+import com.bralevex.world.video_status.Activity.Play_Video_Activity;
+
+/**
+ * Stores loaded interstitial ads in the activity and attaches
+ * {@link ThirdInterstitialListener} to them.
+ */
+public class ThirdInterstitialLoader extends l3.b_2 {
+
+    public final Play_Video_Activity activity;
+
+    public ThirdInterstitialLoader(Play_Video_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the field is cleared, so callers that check for null show no stale ad.
+     */
+    @Override
+    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public void b(Object result) {
+        l3.a_2 interstitialAd = (l3.a_2) result;
+        // Stored before the listener is attached; each loaded ad carries the listener that asks
+        // for the next one.
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.b(new ThirdInterstitialListener(this));
+    }
+}

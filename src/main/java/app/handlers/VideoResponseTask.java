@@ -1,0 +1,145 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import com.bralevex.world.video_status.Activity.Play_Video_Activity;
+
+import app.model.CategoryResponse;
+import app.model.VideoListResponse;
+import app.player.VideoStartTask;
+import app.videohome.RemoteVideoFragment;
+import app.videohome.ServerVideosFragment;
+
+import retrofit2.Response;
+
+/**
+ * One Runnable serving three callers; kind is fixed by the constructor used, and run() casts
+ * target and the response body according to it.
+ */
+public final class VideoResponseTask implements Runnable {
+
+    public final Object target;
+
+    public final Response response;
+
+    public final int position;
+
+    public final int kind;
+
+    public VideoResponseTask(Play_Video_Activity.VideoListCallback callback,
+                             Response<CategoryResponse> response, int position) {
+        // Kind 0 pairs a Play_Video_Activity callback with a CategoryResponse.
+        this.kind = 0;
+        this.target = callback;
+        this.response = response;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // Replaces the video in the open player with the entry at position, then drops that
+            // entry from the list.
+            case 0: {
+                Play_Video_Activity.VideoListCallback callback = (Play_Video_Activity.VideoListCallback) target;
+                // Every field is read through get(position) before the remove below; moving the
+                // remove earlier would read the next entry instead.
+                callback.this$0.videoId = String.valueOf(((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoId());
+                callback.this$0.videoTitle = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoTitle();
+                callback.this$0.videoUrl = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoUrl();
+                callback.this$0.thumbUrl = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getThumbUrl();
+                callback.this$0.videoViews = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getView();
+                callback.this$0.videoDownloads = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getDownload();
+                ((CategoryResponse) response.body()).getData().remove(position);
+                Play_Video_Activity activity = callback.this$0;
+                String videoUrl = activity.videoUrl;
+                // Playback is posted to the video view rather than started here, so it begins on
+                // that view's message queue.
+                activity.videoView.post(new VideoStartTask(activity, videoUrl));
+                Play_Video_Activity.mediaController.setTitle(callback.this$0.videoTitle);
+                Play_Video_Activity current = callback.this$0;
+                l3.a_2 interstitialAd = current.interstitialAd;
+                // The ad field stays null until a load succeeds, and then nothing is shown.
+                if (interstitialAd != null) {
+                    interstitialAd.d(current);
+                }
+                // The progress dialog is dismissed last, after playback and the ad have been set
+                // in motion.
+                callback.this$0.progressDialog.dismiss();
+                break;
+            }
+
+            case 1: {
+                // Opens the player for the entry at position in a VideoListResponse.
+                RemoteVideoFragment.VideoListCallback callback = (RemoteVideoFragment.VideoListCallback) target;
+                Intent intent = new Intent(callback.this$0.j(), Play_Video_Activity.class);
+                // Extras are matched by exact key, so key strings such as "VideoURl" must stay
+                // spelled as they are.
+                intent.putExtra("VideoURl", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getVideoUrl());
+                intent.putExtra("getDownload", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getDownload());
+                intent.putExtra("getLiked", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getLiked());
+                intent.putExtra("getThumbUrl", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getThumbUrl());
+                intent.putExtra("getVideoID", String.valueOf(((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getVideoId()));
+                intent.putExtra("getVideoTitle", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getVideoTitle());
+                intent.putExtra("getView", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getView());
+                // This path always sends an empty tag.
+                intent.putExtra("getTag", "");
+                callback.this$0.h0(intent);
+                RemoteVideoFragment fragment = callback.this$0;
+                l3.a_2 interstitialAd = fragment.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.d(fragment.f());
+                }
+                callback.this$0.progressDialog.dismiss();
+                break;
+            }
+
+            default: {
+                // Kind 2 reads a CategoryResponse, also passes the category, and always tags the
+                // launch "love".
+                ServerVideosFragment.VideoListCallback callback = (ServerVideosFragment.VideoListCallback) target;
+                Intent intent = new Intent(callback.this$0.f(), Play_Video_Activity.class);
+                intent.putExtra("VideoURl", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoUrl());
+                intent.putExtra("getDownload", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getDownload());
+                intent.putExtra("getLiked", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getLiked());
+                intent.putExtra("getThumbUrl", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getThumbUrl());
+                intent.putExtra("getVideoID", String.valueOf(((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoId()));
+                intent.putExtra("getVideoTitle", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoTitle());
+                intent.putExtra("getView", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getView());
+                intent.putExtra("getCategoey", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getCategory());
+                intent.putExtra("getTag", "love");
+                callback.this$0.h0(intent);
+                ServerVideosFragment fragment = callback.this$0;
+                l3.a_2 interstitialAd = fragment.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.d(fragment.f());
+                }
+                callback.this$0.progressDialog.dismiss();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kind 1 pairs a RemoteVideoFragment callback with a VideoListResponse.
+     */
+    public VideoResponseTask(RemoteVideoFragment.VideoListCallback callback, Response<VideoListResponse> response,
+                             int position) {
+        kind = 1;
+        target = callback;
+        this.response = response;
+        this.position = position;
+    }
+
+    /**
+     * Kind 2 pairs a ServerVideosFragment callback with a CategoryResponse; run() handles it in
+     * the default branch.
+     */
+    public VideoResponseTask(ServerVideosFragment.VideoListCallback callback,
+                             Response<CategoryResponse> response, int position) {
+        kind = 2;
+        target = callback;
+        this.response = response;
+        this.position = position;
+    }
+}

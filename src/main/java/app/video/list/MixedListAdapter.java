@@ -1,0 +1,187 @@
+package app.video.list;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c4.cg;
+import c4.ij;
+import c4.lg;
+import c4.ng;
+import c4.pc0;
+import c4.tg;
+import c4.uf;
+import c4.ug;
+import c4.un;
+
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.ads.l7_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.ya;
+import com.bralevex.world.video_status.R;
+
+import d8.VideoListResponse;
+
+import g8.AppUtils;
+
+import java.util.List;
+
+/**
+ * Mixed feed: video rows with a native ad row in every eleventh slot. Ad slots still count in
+ * items, so the list must hold an entry there that is never bound.
+ */
+public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<VideoListResponse.MixedFeedItem> items;
+
+    public OnMixedItemClickListener listener;
+
+    public Activity activity;
+
+    public MixedListAdapter(Activity activity,
+                            List<VideoListResponse.MixedFeedItem> data,
+                            OnMixedItemClickListener listener) {
+        this.activity = activity;
+        items = data;
+        this.listener = listener;
+    }
+
+    // Provide a reference to the views for each data item
+    public static class VideoItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE_VIDEO = 0;
+        public ImageView thumbnail;
+        public TextView title;
+        public TextView views;
+        public TextView language;
+
+        public VideoItemViewHolder(View v) {
+            super(v);
+            thumbnail = v.findViewById(R.id.img_video_thumb);
+            title = v.findViewById(R.id.txt_title);
+            views = v.findViewById(R.id.txt_view_video);
+            language = v.findViewById(R.id.language);
+        }
+    }
+
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
+        public FrameLayout adContainer;
+
+        public NativeAdViewHolder(View itemView) {
+            super(itemView);
+            adContainer = itemView.findViewById(R.id.google_native_lay1);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    final int CARD_VIEW_TYPE = 2;
+
+    final int ITEM_VIEW_TYPE = 1;
+
+    // Every eleventh row is a native ad
+    @Override
+    public int getItemViewType(int position) {
+        // With 22 items, positions 10 and 21 are ads and 20 videos are shown; items.get(10) and
+        // items.get(21) are never read.
+        return (position + 1) % 11 == 0 && (position + 1) != 1 ? CARD_VIEW_TYPE : ITEM_VIEW_TYPE;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // onBindViewHolder calls getItemViewType again to pick its cast, so the two must agree for
+        // the same position.
+        if (viewType == CARD_VIEW_TYPE) {
+            View v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.ads_layout_native, parent, false);
+            return new NativeAdViewHolder(v);
+        } else {
+            View v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.itemhome_video, parent, false);
+            return new VideoItemViewHolder(v);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) == ITEM_VIEW_TYPE) {
+            VideoItemViewHolder videoHolder = (VideoItemViewHolder) holder;
+            // The app logo is shown until the thumbnail loads.
+            com.bumptech.glide.b_2.d(activity).l(items.get(position).getThumbnail())
+                    .h(R.drawable.app_logo1)
+                    .w(videoHolder.thumbnail);
+            videoHolder.title.setText(items.get(position).getTitle());
+            // Selecting the title lets it scroll if the layout sets marquee ellipsizing.
+            videoHolder.title.setSelected(true);
+            videoHolder.views.setText(items.get(position).getViews());
+            // Every row shows the same language text, taken from the shared AppUtils value.
+            videoHolder.language.setText(AppUtils.language);
+            // The listener receives the position as it was at this bind.
+            videoHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
+
+        } else {
+            // Build an ad loader for this row and request a native ad
+            NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
+            // A new loader and a new request are built each time this row is bound, so scrolling
+            // an ad row back into view requests another ad.
+            String adUnitId = AppUtils.getAdId(activity, "third_native");
+            com.google.android.gms.common.internal.g_2.f(activity, "context cannot be null");
+            pc0 clientApi = ng.f.b;
+            q5_2 loaderBuilder = (q5_2) new lg(clientApi, activity, adUnitId, new ya()).d(activity, false);
+            i6.e_2 adLoadedListener = new i6.e_2(adHolder);
+            // Each builder step logs its RemoteException and carries on, so a failed step only
+            // leaves that setting out and the load is still tried.
+            try {
+                loaderBuilder.g4(new un(adLoadedListener));
+            } catch (RemoteException e) {
+                n.a_2.p("Failed to add google native ad listener", e);
+            }
+            NativeAdListener adListener = new NativeAdListener(adHolder);
+            try {
+                loaderBuilder.h1(new uf(adListener));
+            } catch (RemoteException e) {
+                n.a_2.p("Failed to set AdListener.", e);
+            }
+            f3.d_2 adOptions = new f3.d_2(new f3.d_2.a_2());
+            try {
+                loaderBuilder.N0(new ij(adOptions));
+            } catch (RemoteException e) {
+                n.a_2.p("Failed to specify native ad options", e);
+            }
+            c3.c_2 adLoader;
+            try {
+                // If building fails, a fallback loader is made instead, so adLoader is never null
+                // at the load call.
+                adLoader = new c3.c_2(activity, loaderBuilder.b(), cg.a);
+            } catch (RemoteException e) {
+                n.a_2.m("Failed to build AdLoader.", e);
+                adLoader = new c3.c_2(activity, new k7_2(new l7_2()), cg.a);
+            }
+            tg requestBuilder = new tg();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            ug adRequest = new ug(requestBuilder);
+            try {
+                // A failed load is only logged; the row keeps its empty ad container.
+                adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+            } catch (RemoteException e) {
+                n.a_2.m("Failed to load ads.", e);
+            }
+        }
+    }
+
+    public interface OnMixedItemClickListener {
+    }
+
+}

@@ -1,0 +1,187 @@
+package app.video.list;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.NativeAdBinder;
+import app.model.CategoryResponse;
+import app.util.AppUtils;
+
+import c4.cg;
+import c4.ij;
+import c4.lg;
+import c4.ng;
+import c4.pc0;
+import c4.tg;
+import c4.uf;
+import c4.ug;
+import c4.un;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.ads.l7_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.ya;
+import com.bralevex.world.video_status.R;
+
+import java.util.List;
+
+/**
+ * Category video list with a native ad in every eleventh row. Ad rows and video rows share the
+ * same index space in videos.
+ */
+public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Activity activity;
+    public AdapterCallback listener;
+    public List<CategoryResponse.CategoryItem> videos;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // View type 1 is a video row, and every other type is an ad row.
+        if (getItemViewType(position) == 1) {
+            VideoItemViewHolder viewHolder = (VideoItemViewHolder) holder;
+            Glide.with(activity).l(videos.get(position).getThumbUrl()).h(R.drawable.app_logo1).into(viewHolder.thumbnail);
+            viewHolder.title.setText(videos.get(position).getVideoTitle());
+            viewHolder.title.setSelected(true);
+            viewHolder.views.setText(videos.get(position).getView());
+            viewHolder.language.setText(AppUtils.language);
+            // The adapter position also indexes videos, so an ad row uses up a video's index. For
+            // example, row 10 is an ad and videos.get(10) is never shown.
+            viewHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
+        } else {
+            AdViewHolder adHolder = (AdViewHolder) holder;
+            // The ad unit id comes from AppUtils under the key "third_native".
+            String adsId = AppUtils.getAdId(activity, "third_native");
+            Activity activity = this.activity;
+            // Fails at once if the adapter holds no activity.
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            pc0 client = ng.f.b;
+            // A new ad loader is built on every ad row bind, so binding an ad row again requests
+            // another ad.
+            q5_2 googleNativeListener = (q5_2) new lg(client, activity, adsId, new ya()).d(activity, false);
+            NativeAdBinder adBinder = new NativeAdBinder(adHolder);
+            try {
+                // Each setup step has its own guard: a RemoteException is logged and the next step
+                // still runs.
+                googleNativeListener.g4(new un(adBinder));
+            } catch (RemoteException re) {
+                n.a_2.p("Failed to add google native ad listener", re);
+            }
+            AdFailedListener adListener = new AdFailedListener(adHolder);
+            try {
+                googleNativeListener.h1(new uf(adListener));
+            } catch (RemoteException re) {
+                n.a_2.p("Failed to set AdListener.", re);
+            }
+            f3.d_2.a_2 builder = new f3.d_2.a_2();
+            f3.d_2 nativeOptions = new f3.d_2(builder);
+            try {
+                googleNativeListener.N0(new ij(nativeOptions));
+            } catch (RemoteException re) {
+                n.a_2.p("Failed to specify native ad options", re);
+            }
+            c3.c_2 adLoader;
+            try {
+                adLoader = new c3.c_2(activity, googleNativeListener.b(), cg.a);
+            } catch (RemoteException re) {
+                n.a_2.m("Failed to build AdLoader.", re);
+                // If building fails, a fallback loader is made so the load call below still has an
+                // object.
+                adLoader = new c3.c_2(activity, new k7_2(new l7_2()), cg.a);
+            }
+            tg request = new tg();
+            // Registers a test device id with the request.
+            request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            ug adRequest = new ug(request);
+            try {
+                adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+            } catch (RemoteException re) {
+                n.a_2.m("Failed to load ads.", re);
+            }
+        }
+    }
+
+    public MixedVideoAdapter(Activity activity, List<CategoryResponse.CategoryItem> videos, AdapterCallback listener) {
+        this.listener = listener;
+        this.activity = activity;
+        if (this.videos != null) {
+            this.videos.clear();
+        }
+        this.videos = videos;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        if (videos != null) {
+            return videos.size();
+        }
+        return 0;
+    }
+
+    // Every eleventh row is a native ad.
+    @Override
+    public int getItemViewType(int position) {
+        // Ads go where position + 1 is a multiple of 11. For example, positions 10, 21 and 32 give
+        // 11, 22 and 33.
+        if ((position + 1) % 11 == 0 && position + 1 != 1) {
+            return 2;
+        } else {
+            return 1;
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 2) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_layout_native, parent, false);
+            return new AdViewHolder(itemView);
+        } else {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhome_video, parent, false);
+            return new VideoItemViewHolder(itemView);
+        }
+    }
+
+    public static class VideoItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int TYPE_VIDEO = 0;
+        public TextView title, views, language;
+        public ImageView thumbnail;
+
+        public VideoItemViewHolder(@NonNull View itemView) {
+            super(itemView);
+            thumbnail = itemView.findViewById(R.id.img_video_thumb);
+            title = itemView.findViewById(R.id.txt_title);
+            views = itemView.findViewById(R.id.txt_view_video);
+            language = itemView.findViewById(R.id.language);
+        }
+    }
+
+    public class AdViewHolder extends RecyclerView.ViewHolder {
+        public FrameLayout adContainer;
+
+        public AdViewHolder(@NonNull View itemView) {
+            super(itemView);
+            adContainer = itemView.findViewById(R.id.google_native_lay1);
+        }
+    }
+
+    /**
+     * Marker type, which VideoItemClickListener casts to CategoryItemHolder.
+     */
+    public interface AdapterCallback {
+    }
+}

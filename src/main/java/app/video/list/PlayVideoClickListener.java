@@ -1,0 +1,57 @@
+package app.video.list;
+
+import android.view.View;
+
+import app.handlers.VideoResponseTask;
+import app.model.CategoryResponse;
+import app.player.HandlerUtils;
+import app.player.PlayVideoRunnable;
+import app.player.RelatedItemHolder;
+
+import com.bralevex.world.video_status.Activity.Play_Video_Activity;
+
+import retrofit2.Response;
+
+/**
+ * Click on a related video in the player screen. The view holder argument is not kept.
+ */
+public class PlayVideoClickListener implements View.OnClickListener {
+
+    public final VideoSearchAdapter.SearchItemListener holder;
+    public final int position;
+
+    public PlayVideoClickListener(VideoSearchAdapter.VideoSearchViewHolder viewHolder, VideoSearchAdapter.SearchItemListener holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onClick(View v) {
+        // The listener must be a RelatedItemHolder whose callback and response match these casts.
+        RelatedItemHolder holder1 = (RelatedItemHolder) this.holder;
+        int position1 = position;
+        Play_Video_Activity.RelatedVideosCallback listener = (Play_Video_Activity.RelatedVideosCallback) holder1.callback;
+        Response<CategoryResponse> response = (Response<CategoryResponse>) holder1.response;
+        // Every fifth click plays the selected video after a delay instead of switching right away.
+        if (listener.activity.savedMode % 5 == 0) {
+            HandlerUtils.handlerOf(listener.activity.progressDialog).postDelayed(new VideoResponseTask(listener, response, position1), 1000);
+        } else {
+            listener.activity.videoId = String.valueOf(response.body().getVideos().get(position1).getVideoId());
+            listener.activity.videoTitle = response.body().getVideos().get(position1).getVideoTitle();
+            listener.activity.videoUrl = response.body().getVideos().get(position1).getVideoUrl();
+            listener.activity.thumbUrl = response.body().getVideos().get(position1).getThumbUrl();
+            listener.activity.viewCount = response.body().getVideos().get(position1).getView();
+            listener.activity.downloadUrl = response.body().getVideos().get(position1).getDownload();
+            // Once its fields are copied, the chosen video is removed from the response list, so
+            // entries after it shift down by one index.
+            response.body().getVideos().remove(position1);
+            // Posting to videoLayout starts playback on the UI thread after pending layout work.
+            listener.activity.videoLayout.post(new PlayVideoRunnable(listener.activity, listener.activity.videoUrl));
+            // toolbar is static on Play_Video_Activity.
+            Play_Video_Activity.toolbar.setTitle(listener.activity.videoTitle);
+        }
+        listener.activity.savedMode++;
+        listener.activity.preferences.edit().putInt(null, listener.activity.savedMode).apply();
+    }
+}

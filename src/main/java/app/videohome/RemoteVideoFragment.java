@@ -1,0 +1,132 @@
+package app.videohome;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adsdk.LoadRequest;
+import adsdk.interstitial.Interstitial;
+
+import app.ads.AdExecutorHolder;
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.model.VideoListResponse;
+import app.util.AppUtils;
+import app.video.list.MixedListAdapter;
+
+import com.bralevex.world.video_status.R;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the remote video list in a two-column grid and preloads an interstitial when the view is
+ * created.
+ */
+public class RemoteVideoFragment extends o_2 {
+
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public ProgressDialog progressDialog;
+    public SharedPreferences preferences;
+    public int savedIndex;
+    public Interstitial interstitialAd;
+
+    public RemoteVideoFragment() {
+
+    }
+
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        preferences = f().getPreferences(Context.MODE_PRIVATE);
+        savedIndex = preferences.getInt(null,1);
+
+        progressBar = view.findViewById(R.id.progress_video);
+        recyclerView = view.findViewById(R.id.recyclerview_home_video);
+
+        GridLayoutManager manager = new GridLayoutManager(f(), 2);
+        // Every eleventh item spans both columns
+        manager.K = new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int i) {
+                // Zero-based positions 10, 21, 32 and so on return 2 and fill the row; every other
+                // item takes one of the two columns.
+                if ((i + 1) % 11 == 0)
+                    return 2;
+                else
+                    return 1;
+            }
+        };
+        recyclerView.setLayoutManager(manager);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setNestedScrollingEnabled(false);
+
+        progressDialog = new ProgressDialog(f(), R.style.Alert);
+        progressDialog.setMessage("Show Ads...");
+
+        String AdUnitId = AppUtils.getAdUnitId(f(), "third_interstitial");
+        LoadRequest.Builder builder = new LoadRequest.Builder();
+        LoadRequest adRequest = new LoadRequest(builder);
+        Interstitial.load(f(), AdUnitId, adRequest, new RemoteInterstitialLoadCallback(this));
+
+
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+
+        String token = A(R.string.token);
+
+        // The request carries the token string and AppUtils.appCode.
+        Call<VideoListResponse> call = apiService.getVideoList(token, AppUtils.appCode);
+        call.enqueue(new Callback<VideoListResponse>() {
+            @Override
+            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+
+
+                VideoListResponse videoList = response.body();
+                // A null body throws NullPointerException here instead of reaching the No Data
+                // Found branch.
+                Objects.requireNonNull(videoList);
+                if (videoList. getStatus() == 1) {
+                    // The progress bar is hidden only for status 1; other statuses just show a
+                    // toast.
+                    progressBar.setVisibility(View.GONE);
+
+                    // Inside the anonymous Callback, this is the Callback, not the fragment.
+                    MixedListAdapter adapter = new MixedListAdapter(f(), response.body().getVideos(), new AdExecutorHolder(this, response));
+                    recyclerView.setAdapter(adapter);
+
+                } else {
+                    Toast.makeText(f(), "No Data Found", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            // Transport failures are ignored: no toast and no adapter.
+            @Override
+            public void onFailure(Call<VideoListResponse> call, Throwable t) {
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void Q() {
+        J = true;
+
+    }
+}

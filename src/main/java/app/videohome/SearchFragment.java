@@ -1,0 +1,144 @@
+package app.videohome;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ExecutorFutureListener;
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.model.SearchResponse;
+import app.util.AppUtils;
+import app.video.list.VideoListAdapter2;
+
+import com.bralevex.world.video_status.R;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends a search request as the user types and lists the matches; touching the list hides the
+ * keyboard.
+ */
+public class SearchFragment extends o_2 {
+
+    public RecyclerView resultsView;
+    public EditText searchInput;
+    public ProgressBar progressBar;
+    public static final int START = 0;
+
+    public SearchFragment() {
+
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public View I(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_search, container, false);
+        // We can now look up items within rootView
+        resultsView = rootView.findViewById(R.id.searchRec);
+        searchInput = rootView.findViewById(R.id.searchtxt);
+        resultsView.setHasFixedSize(true);
+
+        progressBar = rootView.findViewById(R.id.progress);
+        LinearLayoutManager manager = new LinearLayoutManager(f());
+
+        resultsView.setLayoutManager(manager);
+        // Touches on the results list close the keyboard so more results can be seen.
+        resultsView.setOnTouchListener(new HideKeyboardTouchListener(this));
+        searchInput.setTextIsSelectable(true);
+        searchInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                // Runs after onTextChanged, so for an empty field it overrides the VISIBLE set
+                // there and hides the results.
+                if (searchInput.getText().toString().equals("")) {
+                    resultsView.setVisibility(View.GONE);
+                    hideKeyboard();
+                } else {
+                    resultsView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // Shown before every edit; only a status 1 response hides it again.
+                progressBar.setVisibility(View.VISIBLE);
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Every edit, including one that clears the field, sends its own request.
+                if (s.toString() != null) {
+
+                    ApiService apiService = ApiClient.getClient().create(ApiService.class);
+
+                    final String token = w().getString(R.string.token);
+
+                    // The request carries the token string, the current text and AppUtils.appCode.
+                    Call<SearchResponse> call = apiService.searchVideos(token, s.toString(), AppUtils.appCode);
+
+                    call.enqueue(new Callback<SearchResponse>() {
+                        @Override
+                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+
+
+                            SearchResponse searchResponse = response.body();
+                            // A null body throws NullPointerException here.
+                            Objects.requireNonNull(searchResponse);
+                            // Any other status leaves the previous adapter and the progress bar in
+                            // place.
+                            if (searchResponse.getStatus() == 1) {
+
+                                progressBar.setVisibility(View.GONE);
+
+                                // Inside the anonymous Callback, this is the Callback, not the
+                                // fragment.
+                                VideoListAdapter2 adapter = new VideoListAdapter2(f(), response.body().getVideos(), new ExecutorFutureListener(this, response));
+                                resultsView.setAdapter(adapter);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<SearchResponse> call, Throwable t) {
+                        }
+                    });
+                    resultsView.setVisibility(View.VISIBLE);
+
+                }
+            }
+        });
+        return rootView;
+    }
+
+    @Override
+    public void Q() {
+        J = true;
+
+    }
+
+    /**
+     * Without a focused view there is no window token, so nothing is hidden.
+     */
+    public void hideKeyboard() {
+        if (f().getCurrentFocus() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) f().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(f().getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+}

@@ -1,0 +1,138 @@
+package app.videohome;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adsdk.LoadRequest;
+import adsdk.interstitial.Interstitial;
+
+import app.ads.AdCallbackHolder;
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.model.CategoryResponse;
+import app.util.AppUtils;
+import app.video.list.MixedVideoAdapter;
+
+import com.bralevex.world.video_status.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists category entries from the server in a two-column grid and preloads an interstitial when
+ * the view is created.
+ */
+public class ServerVideosFragment extends o_2 {
+
+    public RecyclerView recyclerView;
+    public List<CategoryResponse.Category> videos;
+    public ProgressBar progressBar;
+    public ProgressDialog progressDialog;
+    public SharedPreferences preferences;
+    public int savedIndex;
+    public Interstitial interstitialAd;
+
+
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        preferences = f().getPreferences(Context.MODE_PRIVATE);
+        savedIndex = preferences.getInt(null, 1);
+
+        recyclerView = rootView.findViewById(R.id.recyclerview_home_video);
+
+        progressDialog = new ProgressDialog(f(), R.style.Alert);
+        progressDialog.setMessage("Show Ads...");
+
+        String AdUnitId = AppUtils.getAdUnitId(f(), "third_interstitial");
+        LoadRequest.Builder builder = new LoadRequest.Builder();
+        LoadRequest adRequest = new LoadRequest(builder);
+        Interstitial.load(f(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(this));
+
+        progressBar = rootView.findViewById(R.id.progress_video);
+        GridLayoutManager manager = new GridLayoutManager(f(), 2);
+        // Every eleventh item spans both columns
+        manager.K = new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int i) {
+                // Zero-based positions 10, 21, 32 and so on return 2 and fill the row; the rest
+                // share rows in pairs.
+                if ((i + 1) % 11 == 0)
+                    return 2;
+                else
+                    return 1;
+            }
+        };
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setNestedScrollingEnabled(false);
+
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+
+        final String token = A(R.string.token);
+
+        // The request carries the token string, AppUtils.categoryId and AppUtils.appCode.
+        Call<CategoryResponse> call = apiService.getCategoryList(token, AppUtils.categoryId, AppUtils.appCode);
+        call.enqueue(new Callback<CategoryResponse>() {
+            @Override
+            public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
+
+
+                CategoryResponse categoryResponse = response.body();
+                // A null body throws NullPointerException here instead of reaching the No Data
+                // Found branch.
+                Objects.requireNonNull(categoryResponse);
+                if (categoryResponse. getStatus() == 1) {
+                    progressBar.setVisibility(View.GONE);
+
+                    // videos is set only for status 1; before that, and after other statuses, it
+                    // stays null.
+                    videos = response.body().getCategories();
+
+                    // Inside the anonymous Callback, this is the Callback, not the fragment.
+                    MixedVideoAdapter adapter = new MixedVideoAdapter(f(), videos, new AdCallbackHolder(this, response));
+                    recyclerView.setAdapter(adapter);
+
+                } else {
+                    Toast.makeText(f(), "No Data Found", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            // Transport failures are ignored: no toast and no adapter.
+            @Override
+            public void onFailure(Call<CategoryResponse> call, Throwable t) {
+            }
+        });
+
+        return rootView;
+    }
+
+    @Override
+    public void O() {
+        J = true;
+    }
+
+    @Override
+    public void Q() {
+        J = true;
+    }
+
+}

@@ -1,0 +1,256 @@
+package com.bralevex.world.video_status.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.handlers.CategoryAdCallback;
+import app.handlers.CategoryNativeAdListener;
+import app.handlers.MoodCategoryClickListener;
+import app.handlers.SecondInterstitialLoader;
+import app.handlers.ThemeCategoryClickListener;
+
+import c4.cg;
+import c4.ij;
+import c4.lg;
+import c4.ng;
+import c4.pc0;
+import c4.tg;
+import c4.uf;
+import c4.ug;
+import c4.un;
+
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.ads.l7_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.ya;
+import com.bralevex.world.video_status.R;
+
+import e.h_2;
+import e.t_2;
+
+import g8.AppUtils;
+
+import app.ads.AdCallbackListener;
+
+import o5.d_2;
+import o5.i_2;
+
+import p5.w0_2;
+
+import z5.l_2;
+
+/**
+ * Category list screen. It loads a native ad and an interstitial, and each of six category layouts
+ * opens the language screen through a click listener.
+ */
+public class Category_Activity extends h_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+    public RelativeLayout attitudeLayout,funnyLayout,romanceLayout,sadLayout,loveLayout,lyricsLayout;
+    public FrameLayout nativeAdLayout;
+    public o5.b_2 updateManager;
+
+    public l3.a_2 interstitialAd;
+    public ProgressDialog progressDialog;
+    public int savedCategory;
+    public SharedPreferences preferences;
+
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category);
+
+        e.a_2 actionBar = r();
+        ((t_2) actionBar).e.setTitle("Categories");
+        actionBar.c(true);
+
+        // Lazily create the shared update component, then take its update manager.
+        w0_2 updateComponent;
+        // The null check and the assignment share one lock on d_2.class, so two threads cannot
+        // each build a w0_2. The activity stands in when there is no application context.
+        synchronized (d_2.class) {
+            if (d_2.a == null) {
+                Context applicationContext = getApplicationContext();
+                i_2 updateContext = new i_2(applicationContext == null ? this : applicationContext);
+                d_2.a = new w0_2(updateContext);
+            }
+            updateComponent = d_2.a;
+        }
+        // updateManager is set only here. onStart and onResume use it without a null check, and
+        // the lifecycle always runs onCreate before them.
+        updateManager = (o5.b_2) updateComponent.n.zza_4();
+        nativeAdLayout = findViewById(R.id.google_native_lay1);
+        String secondNativeAdId = AppUtils.getAdUnitId(Category_Activity.this, "second_native");
+
+        // Build the native ad loader.
+        pc0 adsService = ng.f.b;
+        // Each setter below has its own try block. A RemoteException in one only skips that
+        // setting, and the loader is still built.
+        q5_2 loaderBuilder = (q5_2) new lg(adsService, this, secondNativeAdId, new ya()).d(this, false);
+        CategoryNativeAdListener nativeAdListener = new CategoryNativeAdListener(Category_Activity.this, 1);
+        try {
+            loaderBuilder.g4(new un(nativeAdListener));
+        } catch (RemoteException ex) {
+            n.a_2.p("Failed to add google native ad listener", ex);
+        }
+        CategoryAdCallback adCallback = new CategoryAdCallback(Category_Activity.this);
+        try {
+            loaderBuilder.h1(new uf(adCallback));
+        } catch (RemoteException ex) {
+            n.a_2.p("Failed to set AdListener.", ex);
+        }
+        f3.d_2 nativeAdOptions = new f3.d_2(new f3.d_2.a_2());
+        try {
+            loaderBuilder.N0(new ij(nativeAdOptions));
+        } catch (RemoteException ex) {
+            n.a_2.p("Failed to specify native ad options", ex);
+        }
+
+        c3.c_2 adLoader;
+        try {
+            // If building fails, a loader around a placeholder is made instead, so adLoader is
+            // never null when the load call runs.
+            adLoader = new c3.c_2(this, loaderBuilder.b(), cg.a);
+        } catch (RemoteException ex) {
+            n.a_2.m("Failed to build AdLoader.", ex);
+            adLoader = new c3.c_2(this, new k7_2(new l7_2()), cg.a);
+        }
+        tg requestParams = new tg();
+        requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ug adRequest = new ug(requestParams);
+        try {
+            // A failed request is only logged. The screen carries on with an empty native ad
+            // frame.
+            adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+        } catch (RemoteException ex) {
+            n.a_2.m("Failed to load ads.", ex);
+        }
+
+
+
+        preferences = getPreferences(DEFAULT_FLAG);
+        // Returns 1 when nothing is stored under this key.
+        savedCategory = preferences.getInt(null, 1);
+
+        progressDialog = new ProgressDialog(Category_Activity.this, R.style.Alert);
+        progressDialog.setMessage("Show Ads...");
+
+        String secondInterstitialAdId = AppUtils.getAdUnitId(Category_Activity.this, "second_interstitial");
+        c3.d_2.a_2 requestBuilder = new c3.d_2.a_2();
+
+        // The load is asynchronous. Until it finishes, interstitialAd stays null and
+        // showInterstitial does nothing.
+        l3.a_2.a(Category_Activity.this, secondInterstitialAdId, new c3.d_2(requestBuilder), new SecondInterstitialLoader(Category_Activity.this));
+
+        attitudeLayout=findViewById(R.id.rel_atti);
+        funnyLayout=findViewById(R.id.rel_funny);
+        romanceLayout=findViewById(R.id.rel_roma);
+        sadLayout=findViewById(R.id.rel_sad);
+        loveLayout=findViewById(R.id.rel_love);
+        lyricsLayout=findViewById(R.id.rel_lyri);
+
+
+        // Both listener types take indexes 0 to 2. Only the listener class and index together tell
+        // the six layouts apart, so keep every pair distinct.
+        attitudeLayout.setOnClickListener(new ThemeCategoryClickListener(Category_Activity.this, 0));
+        funnyLayout.setOnClickListener(new MoodCategoryClickListener(Category_Activity.this, 0));
+
+        romanceLayout.setOnClickListener(new ThemeCategoryClickListener(Category_Activity.this, 1));
+        sadLayout.setOnClickListener(new MoodCategoryClickListener(Category_Activity.this, 1));
+
+        loveLayout.setOnClickListener(new ThemeCategoryClickListener(Category_Activity.this, 2));
+        lyricsLayout.setOnClickListener(new MoodCategoryClickListener(Category_Activity.this, 2));
+
+    }
+
+    /**
+     * The category travels in the static AppUtils.selectedCategory, not in the intent. It must be
+     * set before startActivity.
+     */
+    public final void openLanguages(String category, String type) {
+        AppUtils.selectedCategory = category;
+        Intent intent = new Intent(Category_Activity.this, Language_Activity.class);
+        startActivity(intent);
+
+    }
+    public final void showInterstitial() {
+        l3.a_2 ad = interstitialAd;
+        if(ad != null) {
+            ad.d(Category_Activity.this);
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // onStart runs before this on every return to the screen, so update info is queried twice,
+        // each time with a different listener.
+        l_2 appUpdateInfoTask = updateManager.a();
+
+        appUpdateInfoTask.b(z5.e_2.a, new CategoryNativeAdListener(Category_Activity.this, 0));
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        l_2 appUpdateInfoTask = updateManager.a();
+
+        appUpdateInfoTask.b(z5.e_2.a, new AdCallbackListener(Category_Activity.this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Check that the result was from the update.
+        if (requestCode == 123) {
+            switch (resultCode) {
+                case RESULT_OK:
+                    Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+                    break;
+                case RESULT_CANCELED:
+                    Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+                    break;
+                // Any result other than OK or canceled counts as a failure and queries update info
+                // again, with the same listener as onStart.
+                default:
+                    Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+
+                    l_2 appUpdateInfoTask = updateManager.a();
+                    appUpdateInfoTask.b(z5.e_2.a, new AdCallbackListener(Category_Activity.this));
+
+                    break;
+            }
+        }
+
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // The action bar up arrow goes through onBackPressed, so both paths behave the same.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,255 @@
+package com.bralevex.world.video_status.Activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+
+import app.handlers.DialogOrRateListener;
+import app.handlers.HomeClickListener;
+import app.handlers.HomeDelayedTask;
+import app.handlers.HomeDialogClickListener;
+import app.handlers.HomeInterstitialLoader;
+import app.handlers.HomePermissionDialogListener;
+
+import c4.cg;
+import c4.ij;
+import c4.lg;
+import c4.ng;
+import c4.pc0;
+import c4.tg;
+import c4.uf;
+import c4.ug;
+import c4.un;
+
+import com.example.stevenyang.snowfalling.SnowFlakesLayout;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.ads.l7_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.ya;
+import com.bralevex.world.video_status.R;
+
+import e.h_2;
+
+import g8.AppUtils;
+
+import app.ads.AdCallbackListener;
+
+import app.menu.SlideInRunnable;
+
+import w5.d_2;
+
+import z5.l_2;
+
+/**
+ * Home screen with a snowfall layer, staged reveals and a native ad. It also preloads the first
+ * interstitial, and the back key opens an exit dialog that carries its own native ad.
+ */
+public class Home_Activity extends h_2 {
+
+    public CardView startCard;
+    public RelativeLayout rateLayout,policyLayout;
+    public SnowFlakesLayout snowLayout;
+
+    public l3.a_2 interstitialAd;
+    public ProgressDialog progressDialog;
+    public FrameLayout nativeAdLayout;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public Handler handler = new Handler();
+    public d_2 adConfigManager;
+    public l_2 task;
+
+
+    @Override
+    public void onBackPressed() {
+        // Each back press builds a new dialog and requests a new native ad. Back or a tap outside
+        // closes it without exiting.
+        Dialog dialog = new Dialog(Home_Activity.this, R.style.ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_exit);
+        RelativeLayout txt_Exit = dialog.findViewById(R.id.lout_yes);
+        RelativeLayout txt_No = dialog.findViewById(R.id.lout_no);
+
+        // From here on nativeAdLayout points at the dialog's frame, not the one set in onCreate.
+        nativeAdLayout = dialog.findViewById(R.id.google_native_lay1);
+        String nativeAdId = AppUtils.getAdUnitId(Home_Activity.this, "first_native");
+        loadNativeAd(nativeAdId);
+
+        txt_No.setOnClickListener(new DialogOrRateListener(dialog, DEFAULT_FLAG));
+        txt_Exit.setOnClickListener(new HomeDialogClickListener(Home_Activity.this, dialog));
+        dialog.show();
+
+    }
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        // The activity stands in when there is no application context.
+        Context context = getApplicationContext();
+        if (context == null) {
+            context = Home_Activity.this;
+        }
+        adConfigManager = new d_2(new w5.h_2(context));
+        // The task is requested once and kept for the life of the activity.
+        task = adConfigManager.b();
+
+        nativeAdLayout = findViewById(R.id.google_native_lay1);
+        String nativeAdId = AppUtils.getAdUnitId(Home_Activity.this, "first_native");
+        loadNativeAd(nativeAdId);
+
+
+
+        progressDialog = new ProgressDialog(Home_Activity.this, R.style.Alert);
+        progressDialog.setMessage("Show Ads...");
+
+        String firstInterstitialAdId = AppUtils.getAdUnitId(Home_Activity.this, "first_interstitial");
+        c3.d_2.a_2 requestBuilder = new c3.d_2.a_2();
+        l3.a_2.a(Home_Activity.this, firstInterstitialAdId, new c3.d_2(requestBuilder), new HomeInterstitialLoader(Home_Activity.this));
+
+
+        snowLayout = findViewById(R.id.snowflakelayout);
+        snowLayout.a();
+        snowLayout.b();
+        snowLayout.a();
+        snowLayout.setWholeAnimateTiming(3000000);
+        snowLayout.setAnimateDuration(10000);
+        snowLayout.setGenerateSnowTiming(300);
+        snowLayout.q = true;
+        snowLayout.o = 60;
+        snowLayout.p = 1;
+        snowLayout.setImageResourceID(R.drawable.snow);
+        snowLayout.setEnableRandomCurving(true);
+        snowLayout.setEnableAlphaFade(true);
+        snowLayout.b();
+
+        startCard = findViewById(R.id.btn_start);
+        rateLayout = findViewById(R.id.i_rate);
+        policyLayout = findViewById(R.id.i_policy);
+
+
+        // The three steps are staggered half a second apart, at 500, 1000 and 1500 ms. The handler
+        // was created during field setup on the main thread, so they run on its looper.
+        handler.postDelayed(new HomeDelayedTask(this, 0), 500);
+        handler.postDelayed(new SlideInRunnable(this), 1000);
+        handler.postDelayed(new HomeDelayedTask(this, 1), 1500);
+
+
+        // HomeClickListener uses index 0 for start and 1 for policy. The index alone picks the
+        // action.
+        startCard.setOnClickListener(new HomeClickListener(Home_Activity.this, 0));
+        rateLayout.setOnClickListener(new DialogOrRateListener(Home_Activity.this));
+        policyLayout.setOnClickListener(new HomeClickListener(Home_Activity.this, 1));
+
+
+
+
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request 200 is handled. Other codes pass through silently.
+        switch (requestCode) {
+            case 200:
+                // The result arrays are empty when the request was interrupted. Only the first
+                // entry is checked.
+                if (grantResults.length > 0) {
+                    boolean permissionToRecord = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    if (permissionToRecord) {
+                        Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Permission Denied!!", Toast.LENGTH_LONG).show();
+                        // Runtime permissions exist only from API 23, so older devices just get
+                        // the toast.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            // Non-cancelable dialog asking for the storage permission.
+                            androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
+                            AlertController.b_2 dialogParams = dialogBuilder.a;
+                            dialogParams.f = "You need to allow storage permission!";
+                            dialogParams.i = false;
+                            HomePermissionDialogListener okListener = new HomePermissionDialogListener(Home_Activity.this);
+                            dialogParams.g = "OK";
+                            dialogParams.h = okListener;
+                            dialogBuilder.a().show();
+                        }
+                    }
+                }
+                break;
+
+
+        }
+    }
+
+
+    /**
+     * Builds a fresh loader on every call. A RemoteException in any step is logged and that step
+     * is skipped. The load error callback below is empty, so a failed load leaves the frame as it
+     * was.
+     */
+    public final void loadNativeAd(String nativeAdId) {
+        Preconditions.checkNotNull(this, "context cannot be null");
+        pc0 adsService = ng.f.b;
+        q5_2 loaderBuilder = (q5_2) new lg(adsService, this, nativeAdId, new ya()).d(this, false);
+        AdCallbackListener nativeAdListener = new AdCallbackListener(Home_Activity.this);
+        try {
+            loaderBuilder.g4(new un(nativeAdListener));
+        } catch (RemoteException ex) {
+            n.a_2.p("Failed to add google native ad listener", ex);
+        }
+        c3.a_2 adListener = new c3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 loadAdError) {
+
+            }
+        };
+        try {
+            loaderBuilder.h1(new uf(adListener));
+        } catch (RemoteException ex) {
+            n.a_2.p("Failed to set AdListener.", ex);
+        }
+        f3.d_2 nativeAdOptions = new f3.d_2(new f3.d_2.a_2());
+        try {
+            loaderBuilder.N0(new ij(nativeAdOptions));
+        } catch (RemoteException ex) {
+            n.a_2.p("Failed to specify native ad options", ex);
+        }
+
+        c3.c_2 adLoader;
+        try {
+            adLoader = new c3.c_2(this, loaderBuilder.b(), cg.a);
+        } catch (RemoteException ex) {
+            n.a_2.m("Failed to build AdLoader.", ex);
+            adLoader = new c3.c_2(this, new k7_2(new l7_2()), cg.a);
+        }
+        tg requestParams = new tg();
+        requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ug adRequest = new ug(requestParams);
+
+        try {
+            adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+        } catch (RemoteException ex) {
+            n.a_2.m("Failed to load ads.", ex);
+        }
+    }
+}

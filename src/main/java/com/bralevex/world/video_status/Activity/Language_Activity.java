@@ -1,0 +1,168 @@
+package com.bralevex.world.video_status.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import app.handlers.LanguageSelectListenerOne;
+import app.handlers.LanguageSelectListenerTwo;
+import app.handlers.LanguageInterstitialLoader;
+
+import c3.d_2;
+import c3.g_2;
+
+import com.bralevex.world.video_status.R;
+
+import e.h_2;
+import e.t_2;
+
+import g8.AppUtils;
+
+/**
+ * Language selection screen. It shows a banner and preloads the second interstitial, and eight
+ * language layouts lead on to Video_Category_Activity.
+ */
+public class Language_Activity extends h_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+    public RelativeLayout hindiLayout, gujaratiLayout, punjabiLayout,
+            englishLayout, malayalamLayout, kannadaLayout, bhojpuriLayout, marathiLayout;
+    public SharedPreferences preferences;
+
+    public int savedLanguage;
+
+    public l3.a_2 interstitialAd;
+    public ProgressDialog progressDialog;
+
+
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+
+        e.a_2 actionBar = r();
+        ((t_2) actionBar).e.setTitle("Languages");
+        actionBar.c(true);
+
+        String adUnitId = AppUtils.getAdUnitId(Language_Activity.this, "first_banner");
+
+
+        loadBanner(adUnitId);
+
+        preferences = getPreferences(DEFAULT_FLAG);
+        // Returns 0 when nothing is stored under this key.
+        savedLanguage = preferences.getInt(null, 0);
+
+        progressDialog = new ProgressDialog(Language_Activity.this, R.style.Alert);
+        progressDialog.setMessage("Show Ads...");
+
+        String secondInterstitialAdId = AppUtils.getAdUnitId(Language_Activity.this, "second_interstitial");
+        d_2.a_2 requestBuilder = new d_2.a_2();
+        // The load is asynchronous. Until it finishes, interstitialAd stays null and
+        // showInterstitial does nothing.
+        l3.a_2.a(Language_Activity.this, secondInterstitialAdId, new d_2(requestBuilder), new LanguageInterstitialLoader(Language_Activity.this));
+
+        hindiLayout = findViewById(R.id.rel_hindi);
+        gujaratiLayout = findViewById(R.id.rel_gujarati);
+        punjabiLayout = findViewById(R.id.rel_punjabi);
+        englishLayout = findViewById(R.id.rel_english);
+        malayalamLayout = findViewById(R.id.rel_malayalam);
+        kannadaLayout = findViewById(R.id.rel_kannad);
+        bhojpuriLayout = findViewById(R.id.rel_bhojpuri);
+        marathiLayout = findViewById(R.id.rel_marathi);
+
+        // Both listener types take indexes 0 to 3. Only the listener class and index together tell
+        // the eight layouts apart, so keep every pair distinct.
+        hindiLayout.setOnClickListener(new LanguageSelectListenerTwo(Language_Activity.this, 0));
+        gujaratiLayout.setOnClickListener(new LanguageSelectListenerOne(Language_Activity.this, 0));
+
+        punjabiLayout.setOnClickListener(new LanguageSelectListenerTwo(Language_Activity.this, 1));
+        englishLayout.setOnClickListener(new LanguageSelectListenerOne(Language_Activity.this, 1));
+
+        malayalamLayout.setOnClickListener(new LanguageSelectListenerTwo(Language_Activity.this, 2));
+        kannadaLayout.setOnClickListener(new LanguageSelectListenerOne(Language_Activity.this, 2));
+
+        bhojpuriLayout.setOnClickListener(new LanguageSelectListenerTwo(Language_Activity.this, 3));
+        marathiLayout.setOnClickListener(new LanguageSelectListenerOne(Language_Activity.this, 3));
+
+    }
+
+    /**
+     * Both values travel in static AppUtils fields, not in the intent. They must be set before
+     * startActivity.
+     */
+    public final void selectLanguage(String language, String langName) {
+        AppUtils.selectedLanguage = language;
+        AppUtils.selectedLanguageName = langName;
+        Intent intent = new Intent(Language_Activity.this, Video_Category_Activity.class);
+        startActivity(intent);
+    }
+
+    public final void showInterstitial() {
+        l3.a_2 ad = interstitialAd;
+        if(ad != null) {
+            ad.d(Language_Activity.this);
+        }
+    }
+
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // The up arrow goes through onBackPressed, so both paths behave the same.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    /**
+     * Each call creates a new banner view and adds it to the container.
+     */
+    public void loadBanner(String adUnitId) {
+        RelativeLayout container = findViewById(R.id.adView);
+
+
+        com.google.android.gms.ads.d_2 mAdView = new g_2(Language_Activity.this);
+        mAdView.setAdSize(c3.e_2.h);
+        mAdView.setAdUnitId(adUnitId);
+        mAdView.setAdListener(new c3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 adError) {
+                // Code to be executed when an ad request fails.
+                loadBanner(AppUtils.getAdUnitId(Language_Activity.this, "first_banner"));
+            }
+        });
+        container.addView(mAdView);
+
+        // Create an ad request.
+        d_2.a_2 builder = new d_2.a_2();
+        d_2 request = new d_2(builder);
+
+        // Start loading the ad.
+        mAdView.a(request);
+
+    }
+
+}

@@ -1,0 +1,496 @@
+package com.bralevex.world.video_status.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.MediaController;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.NativeAdBinder;
+import app.video.list.VideoSearchAdapter;
+import api.ApiClient;
+import api.ApiService;
+import callbacks.VideoItemClickListener;
+import callbacks.VideoSetupRunnable;
+import app.handlers.PlayVideoAdCallback;
+import app.handlers.ThirdInterstitialLoader;
+import app.handlers.VideoCompletionListener;
+import app.handlers.VideoCompletionResetListener;
+import model.CategoryResponse;
+import utils.AppUtils;
+import utils.VideoDatabase;
+
+import c4.cg;
+import c4.ij;
+import c4.lg;
+import c4.ng;
+import c4.pc0;
+import c4.tg;
+import c4.uf;
+import c4.ug;
+import c4.un;
+
+import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.ads.l7_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.ya;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.hlab.fabrevealmenu.view.FABRevealMenu;
+import com.bralevex.world.video_status.R;
+import com.bralevex.world.video_status.video_view.UniversalMediaController;
+import com.bralevex.world.video_status.video_view.UniversalVideoView;
+
+import e.h_2;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import w5.d_2;
+
+import z5.l_2;
+
+/**
+ * Plays the video whose URL arrives in the intent extras, lists other videos below it, and offers
+ * a download of the current video from the FAB reveal menu.
+ */
+public class Play_Video_Activity extends h_2 implements UniversalVideoView.VideoViewCallback, k7.e_2 {
+
+    public l3.a_2 interstitialAd;
+    @SuppressLint("StaticFieldLeak")
+    public static UniversalMediaController mediaController;
+    public static UniversalVideoView videoView;
+    public View videoLayout;
+
+    public int cachedHeight;
+    public int seekPosition;
+    public int displayMode = 1;
+    public boolean fullscreen;
+    public static final String SEEK_KEY = "SEEK_POSITION_KEY";
+    private static final String TAG = "Play_Video_Activity";
+
+    @SuppressLint("StaticFieldLeak")
+    public VideoDatabase adManager;
+    public RecyclerView recyclerView;
+    public int savedMode;
+
+    @SuppressLint("StaticFieldLeak")
+    public static ProgressBar progressBar;
+
+    public String thumbUrl;
+    public String videoUrl;
+    public String downloadUrl;
+
+    @SuppressLint("StaticFieldLeak")
+    public static ProgressBar loadingBar;
+
+    public RelativeLayout.LayoutParams savedLayoutParams;
+    public d_2 component;
+    public l_2 repository;
+    public String videoId,videoTitle,viewCount,liked;
+    public SharedPreferences preferences;
+    public ProgressDialog progressDialog;
+    public FloatingActionButton fabLayer;
+    public FrameLayout nativeAdLayout;
+
+
+
+    /**
+     * Returns true only if the package manager can resolve packageName. NameNotFoundException is
+     * treated as "not installed", not as an error.
+     */
+    public static boolean isPackageInstalled(Play_Video_Activity packageManager, String packageName) {
+        PackageManager pm = packageManager.getPackageManager();
+        try {
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // In fullscreen, the first back press only leaves fullscreen. A later press releases the
+        // player.
+        if (fullscreen) {
+            videoView.setFullscreen(false, 1);
+            fullscreen = false;
+        } else {
+            m.b();
+            videoView.release(true);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videoview);
+
+        String second_banner = AppUtils.getAdId(this,"second_banner");
+        loadBannerAd(second_banner);
+
+        Intent intent = getIntent();
+        // The extra keys must match the sender's keys exactly, including case ("VideoURl"). A
+        // missing extra leaves the field null.
+        videoUrl = intent.getStringExtra("VideoURl");
+        downloadUrl = intent.getStringExtra("getDownload");
+         thumbUrl= intent.getStringExtra("getThumbUrl");
+         videoId= intent.getStringExtra("getVideoID");
+         videoTitle= intent.getStringExtra("getVideoTitle");
+         viewCount= intent.getStringExtra("getView");
+         liked= intent.getStringExtra("getLiked");
+
+         boolean isFirstRun = getSharedPreferences("PREFS_NAME", MODE_PRIVATE).getBoolean("FIRST_RUN", false);
+
+        // Falls back to the activity itself if no application context is available.
+        Context context = this.getApplicationContext();
+        if (context == null) {
+            context = this;
+        }
+        this.component = new d_2(new w5.h_2(context));
+        this.repository = this.component.b();
+
+        MediaController controller = new MediaController(this);
+        adManager = new VideoDatabase(this);
+        preferences = getPreferences(MODE_PRIVATE);
+        savedMode = preferences.getInt(null, 1); // default size
+
+        fabLayer = findViewById(R.id.fab_layer);
+        fabLayer.setImageResource(R.drawable.ic_download1);
+
+        FABRevealMenu menu =findViewById(R.id.fabMenu);
+        if(menu!=null){
+            // If binding the menu fails, the error is logged and the screen still opens without a
+            // working download menu.
+            try{
+                // Bind the menu to the download button
+                menu.k=fabLayer;
+                // Posting defers the menu setup until fabLayer has been attached and laid out.
+                fabLayer.post(new m7.c_2(menu,2));
+                menu.setOnFABMenuSelectedListener(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        progressDialog = new ProgressDialog(Play_Video_Activity.this,R.style.Alert);
+        progressDialog.setMessage("Show Ads...");
+
+        progressBar = findViewById(R.id.progress);
+        loadingBar = findViewById(R.id.progress1);
+        loadingBar.setVisibility(View.VISIBLE);
+
+        String positionParam = String.valueOf(getIntent().getIntExtra("video", 0));
+        ArrayList<Object> videos = new ArrayList<>();
+        String third_addInter=AppUtils.getAdId(this,"third_interstitial");
+
+        // The interstitial loads asynchronously. ThirdInterstitialLoader receives the result, so
+        // nothing below waits for it.
+        c3.d_2 adRequest = new c3.d_2(new c3.d_2.a_2());
+        l3.a_2.a(this,third_addInter,adRequest,new ThirdInterstitialLoader(this));
+
+        videoLayout = findViewById(R.id.video_layout);
+        videoView = findViewById(R.id.videoView);
+        mediaController = findViewById(R.id.media_controller);
+        videoView.setMediaController(mediaController);
+        mediaController.setVisibility(View.GONE);
+        loadingBar.setVisibility(View.VISIBLE);
+
+        // Posting on videoLayout runs the player setup after layout, when the view has its real
+        // size.
+        videoLayout.post(new VideoSetupRunnable(this,videoUrl));
+        videoView.setVideoViewCallback(this);
+        videoView.setOnCompletionListener(VideoCompletionResetListener.INSTANCE);
+        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+
+        // displayMode starts at 1, so a new instance seeks to position 1 and starts playing. A
+        // value of 0 would only seek and hide the loading bar.
+        if (displayMode != 0) {
+            videoView.seekTo(displayMode);
+            videoView.start();
+        } else {
+            videoView.seekTo(1);
+            loadingBar.setVisibility(View.GONE);
+        }
+
+        recyclerView = findViewById(R.id.recycle);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        ApiService apiInterface = ApiClient.getClient().create(ApiService.class);
+
+        apiInterface.getVideoList(getString(R.string.token), AppUtils.listType, AppUtils.listFilter)
+                .enqueue(new Callback<CategoryResponse>() {
+                    @SuppressLint("NotifyDataSetChanged")
+                    @Override
+                    public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
+                        // Only a non-null body with status 1 hides progressBar and fills the list.
+                        // Any other status, a null body or a network failure leaves the bar
+                        // showing and the list empty.
+                        if (response.body() != null) {
+                            if (response.body().getStatus() == 1) {
+                                progressBar.setVisibility(View.GONE);
+                                VideoSearchAdapter vAdapter = new VideoSearchAdapter(Play_Video_Activity.this, response.body().getVideos(),
+                                        new VideoItemClickListener(this, response));
+                                // Notify the adapter that its data changed
+                                vAdapter.a.b();
+                                recyclerView.setAdapter(vAdapter);
+                            }
+
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CategoryResponse> call, Throwable t) {
+                    }
+                });
+        mediaController.setTitle(videoTitle);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Shows a non-cancelable dialog with a native ad and queues a download of videoUrl into the
+     * public Downloads folder. The file is named after videoId.
+     */
+    public final void showDownloadDialog(int position) {
+        Dialog dialog = new Dialog(Play_Video_Activity.this);
+
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // call throws.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.download_dailoge);
+
+        TextView txt_ProgressBar_Cursor = dialog.findViewById(R.id.txt_percent);
+        ProgressBar circleRadiusProgress = dialog.findViewById(R.id.progressbarr);
+
+        //Third party native ads
+        nativeAdLayout=dialog.findViewById(R.id.google_native_lay1);
+        String third_addNative = AppUtils.getAdId(Play_Video_Activity.this,"third_native");
+
+        g_2.f(this, "context cannot be null");
+        pc0 adClient = ng.f.b;
+        ya adapterCreator = new ya();
+        Objects.requireNonNull(adClient);
+        q5_2 adLoaderBuilder = (q5_2) new lg(adClient, this, third_addNative, adapterCreator).d(this, false);
+        NativeAdBinder nativeAdListener = new NativeAdBinder(Play_Video_Activity.this);
+        // Each builder step is wrapped separately, so a RemoteException in one step is logged and
+        // the loader is still built without that part.
+        try {
+            adLoaderBuilder.g4(new un(nativeAdListener));
+        } catch (RemoteException e) {
+            n.a_2.p("Failed to add google native ad listener", e);
+        }
+        PlayVideoAdCallback adCallback = new PlayVideoAdCallback(this);
+        try {
+            adLoaderBuilder.h1(new uf(adCallback));
+        } catch (RemoteException e) {
+            n.a_2.p("Failed to set AdListener.", e);
+        }
+        f3.d_2 nativeAdOptions = new f3.d_2(new f3.d_2.a_2());
+        try {
+            adLoaderBuilder.N0(new ij(nativeAdOptions));
+        } catch (RemoteException e) {
+            n.a_2.p("Failed to specify native ad options", e);
+        }
+        c3.c_2 nativeAd;
+        // If building the loader fails, a replacement instance is assigned, so nativeAd is never
+        // unassigned when the load call below runs.
+        try {
+            nativeAd = new c3.c_2(this, adLoaderBuilder.b(), cg.a);
+        } catch (RemoteException e) {
+            n.a_2.m("Failed to build AdLoader.", e);
+            nativeAd = new c3.c_2(this, new k7_2(new l7_2()), cg.a);
+        }
+        tg requestBuilder = new tg();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ug nativeAdRequest = new ug(requestBuilder);
+        try {
+            nativeAd.c.D3(nativeAd.a.a(nativeAd.b, nativeAdRequest), 3);
+        } catch (RemoteException e) {
+            n.a_2.m("Failed to load ads.", e);
+        }
+
+        dialog.show();
+
+        File imageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"Snake Video Status");
+        String url = videoUrl;
+        Uri folder = Uri.fromFile(imageDir);
+        // For example, videoId "42" gives "42VID.mp4". A null videoId gives "nullVID.mp4".
+        String titles =videoId+"VID" + ".mp4";
+        final n7.c_2 downloadRequest = new n7.c_2(url, folder,0, 4096, 16384, 65536, 2000, true, 16, null, titles, false, false, null, null, null);
+
+        downloadRequest.x = new y7.b_2() {
+            public long totalLength;
+            public String totalLengthText;
+            @Override
+            public void a(n7.c_2 downloadRequest) {
+            }
+            @Override
+            public void g(n7.c_2 downloadRequest, int status, Map<String, List<String>> responseHeaders) {
+            }
+
+            @Override
+            public void i(final n7.c_2 downloadRequest, final int totalBytes, final int downloadedBytes, final Map<String, List<String>> responseHeaders) {
+            }
+        };
+
+        // Enqueue the download unless it is already queued or running
+        s7.b_2 dispatcher = n7.e_2.a().a;
+        // The counter is raised before the locked section and lowered after it, so it brackets the
+        // whole enqueue attempt.
+        dispatcher.h.incrementAndGet();
+        synchronized (dispatcher) {
+            Objects.toString(downloadRequest);
+            if (!dispatcher.c(downloadRequest)
+                    && !(dispatcher.d(downloadRequest, dispatcher.b, null, null)
+                    || dispatcher.d(downloadRequest, dispatcher.c, null, null)
+                    || dispatcher.d(downloadRequest, dispatcher.d, null, null))) {
+                // The list is re-sorted only when the add actually changed its size, which keeps
+                // dispatcher.b in sorted order.
+                int size = dispatcher.b.size();
+                dispatcher.a(downloadRequest);
+                if (size != dispatcher.b.size()) {
+                    Collections.sort(dispatcher.b);
+                }
+            }
+        }
+        dispatcher.h.decrementAndGet();
+
+    }
+
+    /**
+     * Landscape saves the current layout params and applies a full-screen copy. Portrait restores
+     * the saved params. A portrait change before any landscape one passes null to setLayoutParams,
+     * and the empty catch swallows the resulting exception.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        try {
+            int newOrientation = newConfig.orientation;
+            if (newOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                savedLayoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
+
+                // Copying keeps savedLayoutParams untouched, so portrait can restore the original
+                // margins and size.
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(savedLayoutParams);
+                params.setMargins(0, 0, 0, 0);
+                params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+                params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
+
+                videoView.setLayoutParams(params);
+                fullscreen = true;
+            } else if (newOrientation == Configuration.ORIENTATION_PORTRAIT) {
+                videoView.setLayoutParams(savedLayoutParams);
+            }
+        } catch (Exception ex) {
+
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Log.d(TAG, "onSaveInstanceState Position=" + videoView.getCurrentPosition());
+        // Stores seekPosition, not the current position that is logged. onPause always runs first
+        // and has updated it if the video was playing.
+        outState.putInt(SEEK_KEY, seekPosition);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Log.d(TAG, "onPause ");
+        // The position is captured only while playing. A video that is already paused keeps
+        // whatever seekPosition held before.
+        if (videoView != null && videoView.isPlaying()) {
+            seekPosition = videoView.getCurrentPosition();
+            Log.d(TAG, "onPause mSeekPosition=" + seekPosition);
+            videoView.pause();
+        }
+    }
+
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Yields 0 if the bundle has no SEEK_KEY entry.
+        seekPosition = savedInstanceState.getInt(SEEK_KEY);
+        Log.d(TAG, "onRestoreInstanceState Position=" + seekPosition);
+    }
+
+    /**
+     * Every call adds a new banner view to the adView container. The override below calls this
+     * method again with the same ad id, so each repeat adds another view.
+     */
+    public void loadBannerAd(String ad_mob_banner_id) {
+        RelativeLayout relativeLayout = findViewById(R.id.adView);
+        com.google.android.gms.ads.d_2 adView = new c3.g_2(this);
+        adView.setAdSize(c3.e_2.h);
+        adView.setAdUnitId(ad_mob_banner_id);
+        adView.setAdListener(new c3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 loadAdError) {
+                String second_banner = AppUtils.getAdId(Play_Video_Activity.this,"second_banner");
+                loadBannerAd(second_banner);
+            }
+        });
+        relativeLayout.addView(adView);
+        c3.d_2 adRequest = new c3.d_2(new c3.d_2.a_2());
+        adView.a(adRequest);
+    }
+
+}

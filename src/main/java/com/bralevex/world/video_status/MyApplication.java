@@ -1,0 +1,24 @@
+package com.bralevex.world.video_status;
+
+import a8.AdConfig;
+
+import android.app.Application;
+
+import c3.j_2;
+
+/**
+ * Runs once per process, after super.onCreate and before any activity starts.
+ */
+public class MyApplication extends Application {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public void onCreate() {
+        getApplicationContext();
+        super.onCreate();
+
+        j_2.a(this, AdConfig.appId);
+
+    }
+}
