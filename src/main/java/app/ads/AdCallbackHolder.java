@@ -3,7 +3,7 @@ package app.ads;
 import app.loader.TokenProvider;
 import app.tokenevents.TokenChangeHandler;
 import app.video.list.MixedVideoAdapter;
-import app.videohome.VideoListRequest;
+import app.videohome.ServerVideosFragment;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import retrofit2.Response;
 
 // Guarda os dois valores recebidos no construtor
-public final class AdCallbackHolder implements TokenChangeHandler, MixedVideoAdapter.ItemCallback {
+public final class AdCallbackHolder implements TokenChangeHandler, MixedVideoAdapter.AdapterCallback {
 
     /**
      * The meaning of first and second depends on which constructor was used. Readers must cast
@@ -20,7 +20,7 @@ public final class AdCallbackHolder implements TokenChangeHandler, MixedVideoAda
     public final Object first;
     public final Object second;
 
-    public AdCallbackHolder(VideoListRequest.ResponseCallback first, Response second) {
+    public AdCallbackHolder(ServerVideosFragment.VideoListCallback first, Response second) {
         this.first = first;
         this.second = second;
     }
@@ -33,6 +33,13 @@ public final class AdCallbackHolder implements TokenChangeHandler, MixedVideoAda
     public AdCallbackHolder(TokenProvider first, ScheduledExecutorService second) {
         this.first = first;
         this.second = second;
+    }
+
+    // Built with (ExecutorService, ChangeListener): the new token reaches the listener on that executor
+    @Override
+    public void onTokenChanged(String token) {
+        TokenProvider.ChangeListener listener = (TokenProvider.ChangeListener) second;
+        ((ExecutorService) first).execute(() -> listener.onTokenChange(token));
     }
 
 }

@@ -4,15 +4,15 @@ import app.deferred.Deferred;
 import app.deferred.DeferredValue;
 import app.loader.TokenProvider;
 import app.tokenprovider.TokenIssuer;
-import app.video.list.VideoListAdapter;
-import app.videohome.CategoryRequest;
+import app.video.list.VideoListAdapter2;
+import app.videohome.SearchFragment;
 
 import java.util.concurrent.ExecutorService;
 
 import retrofit2.Response;
 
 // Registra o listener de mudança de token quando o emissor fica disponível
-public final class ExecutorFutureListener implements Deferred.Handler, VideoListAdapter.OnVideoClickListener {
+public final class ExecutorFutureListener implements Deferred.Handler, VideoListAdapter2.OnVideoClickListener {
 
     public final Object executor;
     public final Object callback;
@@ -21,7 +21,7 @@ public final class ExecutorFutureListener implements Deferred.Handler, VideoList
      * The field names fit only the second constructor. With this one, executor holds the response
      * callback.
      */
-    public ExecutorFutureListener(CategoryRequest.Loader.ResponseCallback executor, Response callback) {
+    public ExecutorFutureListener(SearchFragment.SearchTask.SearchCallback executor, Response callback) {
         this.executor = executor;
         this.callback = callback;
     }

@@ -111,8 +111,8 @@ public final class NativeAdBinder implements Deferred.Handler, NativeAd.OnNative
                 adView.setNativeAd(nativeAd);
                 // Clearing first means a later load replaces the previous ad instead of stacking
                 // next to it.
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(adView);
+                activity.nativeAdLayout.removeAllViews();
+                activity.nativeAdLayout.addView(adView);
                 return;
             }
             case 3: {
@@ -173,8 +173,8 @@ public final class NativeAdBinder implements Deferred.Handler, NativeAd.OnNative
             }
             default: {
                 // The steps are the same again. The cast assumes holder came from the
-                // MixedListAdapter.AdViewHolder constructor.
-                MixedListAdapter.AdViewHolder viewHolder = (MixedListAdapter.AdViewHolder) holder;
+                // MixedListAdapter.NativeAdViewHolder constructor.
+                MixedListAdapter.NativeAdViewHolder viewHolder = (MixedListAdapter.NativeAdViewHolder) holder;
                 NativeAdView adView = (NativeAdView) viewHolder.adapter.activity.getLayoutInflater()
                         .inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
@@ -231,6 +231,14 @@ public final class NativeAdBinder implements Deferred.Handler, NativeAd.OnNative
     }
 
     /**
+     * Used with kind 2: the tab picked in the bottom bar moves the pager.
+     */
+    @Override
+    public void onNavigationChanged(View view, int position) {
+        ((Video_Category_Activity) holder).viewPager.setCurrentItem(position);
+    }
+
+    /**
      * Used with kind 0. The value must be a TokenIssuer, or the cast throws.
      */
     @Override
@@ -247,7 +255,7 @@ public final class NativeAdBinder implements Deferred.Handler, NativeAd.OnNative
         this.holder = holder;
     }
 
-    public NativeAdBinder(MixedListAdapter.AdViewHolder holder) {
+    public NativeAdBinder(MixedListAdapter.NativeAdViewHolder holder) {
         kind = 4;
         this.holder = holder;
     }

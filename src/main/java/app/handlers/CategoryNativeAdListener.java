@@ -7,9 +7,22 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c4.tn;
+import adsdk.NativeAdImpl;
+
+import app.ads.AdvertiserBinder;
+import app.ads.CallToActionBinder;
+import app.ads.HeadlineBinder;
+import app.ads.IconBinder;
+import app.ads.MediaBinder;
+import app.ads.NativeAdBodyBinder;
+import app.ads.PriceBinder;
+import app.ads.StarRatingBinder;
+import app.ads.StoreBinder;
+import app.ads.StoreTextBinder;
+import app.ads.ViewIdBinder;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.video_status.Activity.Category_Activity;
 import com.bralevex.world.video_status.R;
@@ -17,7 +30,7 @@ import com.bralevex.world.video_status.R;
 /**
  * Starts a pending update and binds newly loaded native ads to a view to display them.
  */
-public final class CategoryNativeAdListener implements z5.c_2, p3.b_2.c_2 {
+public final class CategoryNativeAdListener implements z5.c_2, NativeAd.OnNativeAdLoadedListener {
 
     /**
      * The index passed to the constructor is not stored.
@@ -48,27 +61,27 @@ public final class CategoryNativeAdListener implements z5.c_2, p3.b_2.c_2 {
      * Builds a fresh ad view for each loaded ad and swaps it into nativeAdLayout.
      */
     @Override
-    public void b(p3.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Category_Activity activity = this.activity;
 
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(
                 R.layout.ad_unified, null);
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
 
-        i6.n_2.a(
+        MediaBinder.bindMedia(
                 mediaView,
                 ImageView.ScaleType.CENTER_CROP,
                 adView,
                 mediaView,
                 R.id.ad_headline);
 
-        i6.o_2
-                .a(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon,
+        ViewIdBinder
+                .bindViewIds(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon,
                         R.id.ad_price);
 
-        TextView storeText = (TextView) i6.k_2.a(adView,
+        TextView storeText = (TextView) HeadlineBinder.bindHeadline(adView,
                 R.id.ad_stars,
                 R.id.ad_store,
                 R.id.ad_advertiser);
@@ -76,59 +89,59 @@ public final class CategoryNativeAdListener implements z5.c_2, p3.b_2.c_2 {
 
         // Each optional asset that is absent is hidden; INVISIBLE keeps its space in the layout,
         // so the ad's shape stays fixed.
-        if (i6.l_2.a(nativeAd, storeText) == null) {
+        if (StoreTextBinder.bindStoreText(nativeAd, storeText) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            TextView bodyTextView = (TextView) i6.f_2.a(adView, 0);
-            bodyTextView.setText(nativeAd.b());
+            TextView bodyTextView = (TextView) NativeAdBodyBinder.bindBody(adView, 0);
+            bodyTextView.setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            Button callToAction = (Button) i6.h_2.a(adView, 0);
-            callToAction.setText(nativeAd.c());
+            Button callToAction = (Button) CallToActionBinder.bindCallToAction(adView, 0);
+            callToAction.setText(nativeAd.getCallToAction());
         }
 
-        tn contentAd = (tn) nativeAd;
+        NativeAdImpl contentAd = (NativeAdImpl) nativeAd;
         // The icon alone uses GONE, so a missing icon collapses its space instead of leaving a
         // gap.
-        if (contentAd.c == null) {
+        if (contentAd.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            i6.m_2.a((ImageView) adView.getIconView(),
-                    contentAd.c.b,
+            IconBinder.bindIcon((ImageView) adView.getIconView(),
+                    contentAd.icon.drawable,
                     adView,
                     0);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            TextView priceTextView = (TextView) i6.i_2.a(adView, 0);
-            priceTextView.setText(nativeAd.f());
+            TextView priceTextView = (TextView) PriceBinder.bindPrice(adView, 0);
+            priceTextView.setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            TextView storeTextView = (TextView) i6.j_2.a(adView, 0);
-            storeTextView.setText(nativeAd.h());
+            TextView storeTextView = (TextView) StoreBinder.bindStore(adView, 0);
+            storeTextView.setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            i6.p_2.a(nativeAd,
+            StarRatingBinder.bindStarRating(nativeAd,
                     (RatingBar) adView.getStarRatingView(),
                     adView,
                     0);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            i6.g_2.a(nativeAd,
+            AdvertiserBinder.bindAdvertiser(nativeAd,
                     (TextView) adView.getAdvertiserView(),
                     adView,
                     0);

@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.bralevex.world.video_status.Activity.Home_Activity;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Arrays;
 
@@ -60,11 +61,11 @@ public final class HomeClickListener implements View.OnClickListener {
                             }
                         }
                         // Runtime requests exist only from API 23; older versions hand the request
-                        // to a0.a_2 on the main looper instead.
+                        // to ActivityCompat instead.
                         if (Build.VERSION.SDK_INT >= 23) {
                             activity.requestPermissions(permissions, 200);
                         } else {
-                            new Handler(Looper.getMainLooper()).post(new a0.a_2(permissions, activity, 200));
+                            ActivityCompat.requestPermissions(activity, permissions, 200);
                         }
                     }
                 break;

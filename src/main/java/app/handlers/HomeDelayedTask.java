@@ -35,8 +35,8 @@ public final class HomeDelayedTask implements Runnable {
             }
             case 1: {
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bottomtop);
-                activity.policyCard.startAnimation(animation);
-                activity.policyCard.setVisibility(View.VISIBLE);
+                activity.policyLayout.startAnimation(animation);
+                activity.policyLayout.setVisibility(View.VISIBLE);
                 break;
             }
             default: {

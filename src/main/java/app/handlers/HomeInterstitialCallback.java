@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Attached to every ad that HomeInterstitialLoader receives on the home screen.
@@ -19,7 +19,7 @@ public class HomeInterstitialCallback extends c3.h_2 {
 
         // A new loader is made each time, so the next ad gets its own new callback.
         l3.a_2.a(loader.activity,
-                AppUtils.getString(loader.activity, "first_interstitial"),
+                AppUtils.getAdUnitId(loader.activity, "first_interstitial"),
                 new c3.d_2(new c3.d_2.a_2()),
                 new HomeInterstitialLoader(loader.activity));
     }

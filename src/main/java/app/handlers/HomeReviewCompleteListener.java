@@ -25,7 +25,7 @@ public final class HomeReviewCompleteListener implements z5.a_2 {
                 if (task.d()) {
                     ReviewInfo info = (ReviewInfo) task.c();
                     // Chains action 1, so finishAffinity runs once the review flow ends.
-                    activity.reviewManager.a(activity, info).a(new HomeReviewCompleteListener(activity, 1));
+                    activity.adConfigManager.a(activity, info).a(new HomeReviewCompleteListener(activity, 1));
                 }
                 break;
             }

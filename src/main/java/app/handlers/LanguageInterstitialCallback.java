@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Attached to every ad that LanguageInterstitialLoader receives on the language screen.
@@ -20,7 +20,7 @@ public class LanguageInterstitialCallback extends c3.h_2 {
         // Uses the "second_interstitial" key, so this screen loads a separate ad unit from the
         // home screen.
         l3.a_2.a(loader.activity,
-                AppUtils.getString(loader.activity, "second_interstitial"),
+                AppUtils.getAdUnitId(loader.activity, "second_interstitial"),
                 new c3.d_2(new c3.d_2.a_2()),
                 new LanguageInterstitialLoader(loader.activity));
     }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Full-screen content callback that loads the next third interstitial ad.

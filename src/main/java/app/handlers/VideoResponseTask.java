@@ -6,7 +6,8 @@ import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 
 import app.model.CategoryResponse;
 import app.model.VideoListResponse;
-import app.player.VideoStartTask;
+import app.model.Video;
+import app.player.PlayVideoRunnable;
 import app.videohome.RemoteVideoFragment;
 import app.videohome.ServerVideosFragment;
 
@@ -44,20 +45,20 @@ public final class VideoResponseTask implements Runnable {
                 Play_Video_Activity.VideoListCallback callback = (Play_Video_Activity.VideoListCallback) target;
                 // Every field is read through get(position) before the remove below; moving the
                 // remove earlier would read the next entry instead.
-                callback.this$0.videoId = String.valueOf(((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoId());
-                callback.this$0.videoTitle = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoTitle();
-                callback.this$0.videoUrl = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoUrl();
-                callback.this$0.thumbUrl = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getThumbUrl();
-                callback.this$0.videoViews = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getView();
-                callback.this$0.videoDownloads = ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getDownload();
-                ((CategoryResponse) response.body()).getData().remove(position);
-                Play_Video_Activity activity = callback.this$0;
+                callback.activity.videoId = String.valueOf(((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoId());
+                callback.activity.videoTitle = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoTitle();
+                callback.activity.videoUrl = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoUrl();
+                callback.activity.thumbUrl = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getThumbUrl();
+                callback.activity.viewCount = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getView();
+                callback.activity.downloadUrl = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getDownload();
+                ((CategoryResponse) response.body()).getVideos().remove(position);
+                Play_Video_Activity activity = callback.activity;
                 String videoUrl = activity.videoUrl;
                 // Playback is posted to the video view rather than started here, so it begins on
                 // that view's message queue.
-                activity.videoView.post(new VideoStartTask(activity, videoUrl));
-                Play_Video_Activity.mediaController.setTitle(callback.this$0.videoTitle);
-                Play_Video_Activity current = callback.this$0;
+                activity.videoView.post(new PlayVideoRunnable(activity, videoUrl));
+                Play_Video_Activity.mediaController.setTitle(callback.activity.videoTitle);
+                Play_Video_Activity current = callback.activity;
                 l3.a_2 interstitialAd = current.interstitialAd;
                 // The ad field stays null until a load succeeds, and then nothing is shown.
                 if (interstitialAd != null) {
@@ -65,32 +66,32 @@ public final class VideoResponseTask implements Runnable {
                 }
                 // The progress dialog is dismissed last, after playback and the ad have been set
                 // in motion.
-                callback.this$0.progressDialog.dismiss();
+                callback.activity.progressDialog.dismiss();
                 break;
             }
 
             case 1: {
                 // Opens the player for the entry at position in a VideoListResponse.
                 RemoteVideoFragment.VideoListCallback callback = (RemoteVideoFragment.VideoListCallback) target;
-                Intent intent = new Intent(callback.this$0.j(), Play_Video_Activity.class);
+                Intent intent = new Intent(callback.fragment.getContext(), Play_Video_Activity.class);
                 // Extras are matched by exact key, so key strings such as "VideoURl" must stay
                 // spelled as they are.
-                intent.putExtra("VideoURl", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getVideoUrl());
-                intent.putExtra("getDownload", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getDownload());
-                intent.putExtra("getLiked", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getLiked());
-                intent.putExtra("getThumbUrl", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getThumbUrl());
-                intent.putExtra("getVideoID", String.valueOf(((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getVideoId()));
-                intent.putExtra("getVideoTitle", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getVideoTitle());
-                intent.putExtra("getView", ((VideoListResponse.Video) ((VideoListResponse) response.body()).getData().get(position)).getView());
+                intent.putExtra("VideoURl", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getVideoUrl());
+                intent.putExtra("getDownload", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getDownload());
+                intent.putExtra("getLiked", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getLiked());
+                intent.putExtra("getThumbUrl", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getThumbUrl());
+                intent.putExtra("getVideoID", String.valueOf(((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getVideoId()));
+                intent.putExtra("getVideoTitle", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getVideoTitle());
+                intent.putExtra("getView", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getView());
                 // This path always sends an empty tag.
                 intent.putExtra("getTag", "");
-                callback.this$0.h0(intent);
-                RemoteVideoFragment fragment = callback.this$0;
+                callback.fragment.startActivity(intent);
+                RemoteVideoFragment fragment = callback.fragment;
                 l3.a_2 interstitialAd = fragment.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(fragment.f());
+                    interstitialAd.d(fragment.getActivity());
                 }
-                callback.this$0.progressDialog.dismiss();
+                callback.fragment.progressDialog.dismiss();
                 break;
             }
 
@@ -98,23 +99,23 @@ public final class VideoResponseTask implements Runnable {
                 // Kind 2 reads a CategoryResponse, also passes the category, and always tags the
                 // launch "love".
                 ServerVideosFragment.VideoListCallback callback = (ServerVideosFragment.VideoListCallback) target;
-                Intent intent = new Intent(callback.this$0.f(), Play_Video_Activity.class);
-                intent.putExtra("VideoURl", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoUrl());
-                intent.putExtra("getDownload", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getDownload());
-                intent.putExtra("getLiked", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getLiked());
-                intent.putExtra("getThumbUrl", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getThumbUrl());
-                intent.putExtra("getVideoID", String.valueOf(((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoId()));
-                intent.putExtra("getVideoTitle", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getVideoTitle());
-                intent.putExtra("getView", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getView());
-                intent.putExtra("getCategoey", ((CategoryResponse.Video) ((CategoryResponse) response.body()).getData().get(position)).getCategory());
+                Intent intent = new Intent(callback.fragment.getActivity(), Play_Video_Activity.class);
+                intent.putExtra("VideoURl", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoUrl());
+                intent.putExtra("getDownload", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getDownload());
+                intent.putExtra("getLiked", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getLiked());
+                intent.putExtra("getThumbUrl", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getThumbUrl());
+                intent.putExtra("getVideoID", String.valueOf(((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoId()));
+                intent.putExtra("getVideoTitle", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoTitle());
+                intent.putExtra("getView", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getView());
+                intent.putExtra("getCategoey", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getCategory());
                 intent.putExtra("getTag", "love");
-                callback.this$0.h0(intent);
-                ServerVideosFragment fragment = callback.this$0;
+                callback.fragment.startActivity(intent);
+                ServerVideosFragment fragment = callback.fragment;
                 l3.a_2 interstitialAd = fragment.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(fragment.f());
+                    interstitialAd.d(fragment.getActivity());
                 }
-                callback.this$0.progressDialog.dismiss();
+                callback.fragment.progressDialog.dismiss();
                 break;
             }
         }

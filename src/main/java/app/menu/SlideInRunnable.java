@@ -29,7 +29,7 @@ public final class SlideInRunnable implements Runnable {
                 return;
             default:
                 Home_Activity activity = (Home_Activity) this.target;
-                int startValue = Home_Activity.startValue;
+                int startValue = Home_Activity.DEFAULT_FLAG;
                 Animation a = AnimationUtils.loadAnimation(activity, R.anim.bottomtop);
                 // The bottomtop animation is started before rateLayout is made visible. Both steps
                 // happen in this same run.

@@ -21,11 +21,10 @@ public class SnackbarActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // Repassa o clique e depois dispensa a Snackbar com o evento de ação
+        // Repassa o clique e depois dispensa a Snackbar
         listener.onClick(view);
-        // If the wrapped listener throws, this line never runs. DISMISS_EVENT_ACTION lets
-        // callbacks tell an action click from other dismissals.
-        snackbar.b(Snackbar.Callback.DISMISS_EVENT_ACTION);
+        // If the wrapped listener throws, this line never runs. Callbacks get DISMISS_EVENT_MANUAL.
+        snackbar.dismiss();
     }
 
 }

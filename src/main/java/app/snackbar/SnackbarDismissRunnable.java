@@ -1,11 +1,13 @@
 package app.snackbar;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 // Runnable que notifica a Snackbar com o evento de dismiss 3
 public class SnackbarDismissRunnable implements Runnable {
 
-    public final com.google.android.material.snackbar.f_2 owner;
+    public final BaseTransientBottomBar owner;
 
-    public SnackbarDismissRunnable(com.google.android.material.snackbar.f_2 owner) {
+    public SnackbarDismissRunnable(BaseTransientBottomBar owner) {
         this.owner = owner;
     }
 
@@ -14,7 +16,7 @@ public class SnackbarDismissRunnable implements Runnable {
      */
     @Override
     public void run() {
-        owner.a.d(3);
+        owner.dismiss();
     }
 
 }

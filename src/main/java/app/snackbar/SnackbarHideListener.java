@@ -3,6 +3,7 @@ package app.snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
 
     /**
      * Fades the Snackbar's content out while the hide animation runs, and keeps dismissEvent for
-     * when it ends.
+     * its readers; when it ends, dismiss() reports DISMISS_EVENT_MANUAL.
      */
     public SnackbarHideListener(BaseTransientBottomBar snackbar, int dismissEvent) {
         this.snackbar = snackbar;
@@ -30,11 +31,11 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
 
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) snackbar.d;
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
 
         // Alpha starts at 1, so the fade always runs from fully opaque.
-        snackbarContentLayout.h.setAlpha(1f);
-        TextView messageTextView = snackbarContentLayout.h;
+        snackbarContentLayout.getMessageView().setAlpha(1f);
+        TextView messageTextView = snackbarContentLayout.getMessageView();
         // There is no start delay, so the fade-out begins together with the hide animation and
         // lasts 180 ms.
         messageTextView.animate()
@@ -44,8 +45,8 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
             .start();
 
         // A hidden action view is left as it is and not faded.
-        if (snackbarContentLayout.i.getVisibility() == View.VISIBLE) {
-            Button actionTextView = snackbarContentLayout.i;
+        if (snackbarContentLayout.getActionView().getVisibility() == View.VISIBLE) {
+            Button actionTextView = snackbarContentLayout.getActionView();
             actionTextView.setAlpha(1f);
             actionTextView.animate().alpha(0f).setDuration(180).setStartDelay(0).start();
         }
@@ -53,8 +54,8 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Quando a animação de esconder a Snackbar termina, notificar a classe BaseTransientBottomBar
-        snackbar.d(dismissEvent);
+        // Quando a animação de esconder a Snackbar termina, dispensar a Snackbar
+        snackbar.dismiss();
     }
 
 }

@@ -3,6 +3,7 @@ package app.snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -26,12 +27,12 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
 
         // Throws ClassCastException if the value is not a SnackbarContentLayout.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) snackbar.d;
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
 
         // Alpha is set to 0 first, so the fade always starts from fully transparent even if an
         // earlier animation left it partly visible.
-        snackbarContentLayout.h.setAlpha(0f);
-        TextView messageTextView = snackbarContentLayout.h;
+        snackbarContentLayout.getMessageView().setAlpha(0f);
+        TextView messageTextView = snackbarContentLayout.getMessageView();
         // Example: with a 70 ms delay and 180 ms duration, the fade finishes 250 ms after the show
         // animation starts.
         messageTextView.animate()
@@ -41,8 +42,8 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
             .start();
 
         // A hidden action view is left as it is and not faded.
-        if (snackbarContentLayout.i.getVisibility() == View.VISIBLE) {
-            Button actionTextView = snackbarContentLayout.i;
+        if (snackbarContentLayout.getActionView().getVisibility() == View.VISIBLE) {
+            Button actionTextView = snackbarContentLayout.getActionView();
             actionTextView.setAlpha(0f);
             actionTextView.animate().alpha(1f).setDuration(180).setStartDelay(70).start();
         }
@@ -50,8 +51,8 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Após a Snackbar ser mostrada, notificar a classe BaseTransientBottomBar
-        snackbar.e();
+        // Após a Snackbar ser mostrada, show() reinicia o tempo dela na fila de Snackbars
+        snackbar.show();
     }
 
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists videos read from the local tbl_download_video table, and preloads an interstitial each
  * time the list is rebuilt.
  */
-public class HomeVideosFragment extends o_2 {
+public class HomeVideosFragment extends Fragment {
 
     public static final int START = 0;
     public View rootView;
@@ -55,22 +55,22 @@ public class HomeVideosFragment extends o_2 {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        context = f();
-        progressDialog = new ProgressDialog(f(), R.style.Alert);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        progressDialog = new ProgressDialog(getActivity(), R.style.Alert);
         progressDialog.setMessage("Show Ads...");
-        database = new VideoDatabase(f());
+        database = new VideoDatabase(getActivity());
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_home, container,
                 false);
         // We can now look up items within rootView
-        preferences = f().getPreferences(Context.MODE_PRIVATE);
+        preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
         savedIndex = preferences.getInt(null, 1);
         progressBar = (ProgressBar) rootView
                 .findViewById(R.id.progress_video);
@@ -85,8 +85,8 @@ public class HomeVideosFragment extends o_2 {
     }
 
     @Override
-    public void O() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         // Each call here rebuilds the list and adapter and starts another ad load, in addition to
         // the one made during inflation.
         loadVideos();
@@ -100,17 +100,17 @@ public class HomeVideosFragment extends o_2 {
 
         recyclerView = rootView.findViewById(R.id.recyclerview_home_video);
 
-        LinearLayoutManager manager = new LinearLayoutManager(f());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
         recyclerView.setNestedScrollingEnabled(false);
 
-        String AdUnitId = AppUtils.getAdUnitId(f(), "third_interstitial");
+        String AdUnitId = AppUtils.getAdUnitId(getActivity(), "third_interstitial");
         LoadRequest.Builder builder;
         LoadRequest adRequest;
         builder = new LoadRequest.Builder();
         adRequest = new LoadRequest(builder);
         // If this load fails, interstitialAd becomes null and taps open the player without an ad.
-        Interstitial.load(f(), AdUnitId, adRequest, new InterstitialLoadCallback(this));
+        Interstitial.load(getActivity(), AdUnitId, adRequest, new InterstitialLoadCallback(this));
 
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -163,8 +163,8 @@ public class HomeVideosFragment extends o_2 {
     }
 
     @Override
-    public void Q() {
-        J = true;
+    public void onPause() {
+        super.onPause();
     }
 
 }

@@ -21,7 +21,7 @@ public final class OpenVideoRunnable implements Runnable {
         // still be a valid index; loadVideos replaces that list on each call.
         HomeVideosFragment factory = fragment;
         int facotory1 = position;
-        Intent intent = new Intent(factory.j(), Play_Video_Activity.class);
+        Intent intent = new Intent(factory.getContext(), Play_Video_Activity.class);
         intent.putExtra("VideoURl", factory.videos.get(facotory1).videoPath);
         intent.putExtra("getDownload", factory.videos.get(facotory1).download);
         intent.putExtra("getLiked", factory.videos.get(facotory1).liked);
@@ -32,11 +32,11 @@ public final class OpenVideoRunnable implements Runnable {
         intent.putExtra("getTag", "");
         // The player is started before the ad is shown; with no loaded ad the step is skipped and
         // the dialog is dismissed anyway.
-        factory.h0(intent);
+        factory.startActivity(intent);
         // Show the preloaded interstitial, if any, over the player
         Interstitial interstitialAd = factory.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.show(factory.f());
+            interstitialAd.show(factory.getActivity());
         }
         factory.progressDialog.dismiss();
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +37,7 @@ import retrofit2.Response;
  * Shows the remote video list in a two-column grid and preloads an interstitial when the view is
  * created.
  */
-public class RemoteVideoFragment extends o_2 {
+public class RemoteVideoFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -51,18 +51,18 @@ public class RemoteVideoFragment extends o_2 {
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        preferences = f().getPreferences(Context.MODE_PRIVATE);
+        preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
         savedIndex = preferences.getInt(null,1);
 
         progressBar = view.findViewById(R.id.progress_video);
         recyclerView = view.findViewById(R.id.recyclerview_home_video);
 
-        GridLayoutManager manager = new GridLayoutManager(f(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         // Every eleventh item spans both columns
-        manager.K = new GridLayoutManager.SpanSizeLookup() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 // Zero-based positions 10, 21, 32 and so on return 2 and fill the row; every other
@@ -72,28 +72,34 @@ public class RemoteVideoFragment extends o_2 {
                 else
                     return 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(manager);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
-        progressDialog = new ProgressDialog(f(), R.style.Alert);
+        progressDialog = new ProgressDialog(getActivity(), R.style.Alert);
         progressDialog.setMessage("Show Ads...");
 
-        String AdUnitId = AppUtils.getAdUnitId(f(), "third_interstitial");
+        String AdUnitId = AppUtils.getAdUnitId(getActivity(), "third_interstitial");
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);
-        Interstitial.load(f(), AdUnitId, adRequest, new RemoteInterstitialLoadCallback(this));
+        Interstitial.load(getActivity(), AdUnitId, adRequest, new RemoteInterstitialLoadCallback(this));
 
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
-        String token = A(R.string.token);
+        String token = getString(R.string.token);
 
-        // The request carries the token string and AppUtils.appCode.
-        Call<VideoListResponse> call = apiService.getVideoList(token, AppUtils.appCode);
-        call.enqueue(new Callback<VideoListResponse>() {
+        // The request carries the token string and AppUtils.selectedLanguage.
+        Call<VideoListResponse> call = apiService.getVideoList(token, AppUtils.selectedLanguage);
+        call.enqueue(new VideoListCallback());
+        return view;
+    }
+
+    public class VideoListCallback implements Callback<VideoListResponse> {
+        public final RemoteVideoFragment fragment = RemoteVideoFragment.this;
+
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
 
@@ -107,12 +113,12 @@ public class RemoteVideoFragment extends o_2 {
                     // toast.
                     progressBar.setVisibility(View.GONE);
 
-                    // Inside the anonymous Callback, this is the Callback, not the fragment.
-                    MixedListAdapter adapter = new MixedListAdapter(f(), response.body().getVideos(), new AdExecutorHolder(this, response));
+                    // Inside VideoListCallback, this is the callback, not the fragment.
+                    MixedListAdapter adapter = new MixedListAdapter(getActivity(), response.body().getVideos(), new AdExecutorHolder(this, response));
                     recyclerView.setAdapter(adapter);
 
                 } else {
-                    Toast.makeText(f(), "No Data Found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -120,13 +126,11 @@ public class RemoteVideoFragment extends o_2 {
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
             }
-        });
-        return view;
     }
 
     @Override
-    public void Q() {
-        J = true;
+    public void onPause() {
+        super.onPause();
 
     }
 }

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import retrofit2.Response;
  * Sends a search request as the user types and lists the matches; touching the list hides the
  * keyboard.
  */
-public class SearchFragment extends o_2 {
+public class SearchFragment extends Fragment {
 
     public RecyclerView resultsView;
     public EditText searchInput;
@@ -48,7 +48,7 @@ public class SearchFragment extends o_2 {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public View I(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_search, container, false);
@@ -58,13 +58,19 @@ public class SearchFragment extends o_2 {
         resultsView.setHasFixedSize(true);
 
         progressBar = rootView.findViewById(R.id.progress);
-        LinearLayoutManager manager = new LinearLayoutManager(f());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
         resultsView.setLayoutManager(manager);
         // Touches on the results list close the keyboard so more results can be seen.
         resultsView.setOnTouchListener(new HideKeyboardTouchListener(this));
         searchInput.setTextIsSelectable(true);
-        searchInput.addTextChangedListener(new TextWatcher() {
+        searchInput.addTextChangedListener(new SearchTask());
+        return rootView;
+    }
+
+    public class SearchTask implements TextWatcher {
+        public final SearchFragment fragment = SearchFragment.this;
+
             public void afterTextChanged(Editable s) {
                 // Runs after onTextChanged, so for an empty field it overrides the VISIBLE set
                 // there and hides the results.
@@ -87,12 +93,20 @@ public class SearchFragment extends o_2 {
 
                     ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
-                    final String token = w().getString(R.string.token);
+                    final String token = getString(R.string.token);
 
-                    // The request carries the token string, the current text and AppUtils.appCode.
-                    Call<SearchResponse> call = apiService.searchVideos(token, s.toString(), AppUtils.appCode);
+                    // The request carries the token string, the current text and AppUtils.selectedLanguage.
+                    Call<SearchResponse> call = apiService.searchVideos(token, s.toString(), AppUtils.selectedLanguage);
 
-                    call.enqueue(new Callback<SearchResponse>() {
+                    call.enqueue(new SearchCallback());
+                    resultsView.setVisibility(View.VISIBLE);
+
+                }
+            }
+
+        public class SearchCallback implements Callback<SearchResponse> {
+            public final SearchTask parent = SearchTask.this;
+
                         @Override
                         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
 
@@ -106,9 +120,9 @@ public class SearchFragment extends o_2 {
 
                                 progressBar.setVisibility(View.GONE);
 
-                                // Inside the anonymous Callback, this is the Callback, not the
+                                // Inside SearchCallback, this is the callback, not the
                                 // fragment.
-                                VideoListAdapter2 adapter = new VideoListAdapter2(f(), response.body().getVideos(), new ExecutorFutureListener(this, response));
+                                VideoListAdapter2 adapter = new VideoListAdapter2(getActivity(), response.body().getVideos(), new ExecutorFutureListener(this, response));
                                 resultsView.setAdapter(adapter);
                             }
                         }
@@ -116,18 +130,12 @@ public class SearchFragment extends o_2 {
                         @Override
                         public void onFailure(Call<SearchResponse> call, Throwable t) {
                         }
-                    });
-                    resultsView.setVisibility(View.VISIBLE);
-
-                }
-            }
-        });
-        return rootView;
+        }
     }
 
     @Override
-    public void Q() {
-        J = true;
+    public void onPause() {
+        super.onPause();
 
     }
 
@@ -135,9 +143,9 @@ public class SearchFragment extends o_2 {
      * Without a focused view there is no window token, so nothing is hidden.
      */
     public void hideKeyboard() {
-        if (f().getCurrentFocus() != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) f().getSystemService(Activity.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(f().getCurrentFocus().getWindowToken(), 0);
+        if (getActivity().getCurrentFocus() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
         }
     }
 

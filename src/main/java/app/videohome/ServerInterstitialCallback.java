@@ -21,12 +21,12 @@ public class ServerInterstitialCallback extends ContentCallback {
     public void onDismissed() {
         // Load the next interstitial once the current one is closed
         ServerVideosFragment factory = listener.fragment;
-        String AdUnitId = AppUtils.getAdUnitId(factory.f(), "third_interstitial");
+        String AdUnitId = AppUtils.getAdUnitId(factory.getActivity(), "third_interstitial");
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);
         // A new load callback is made per load, so each result is stored back into the same
         // fragment's interstitialAd.
-        Interstitial.load(factory.f(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(factory));
+        Interstitial.load(factory.getActivity(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(factory));
     }
 
     @Override

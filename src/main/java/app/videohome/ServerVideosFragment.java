@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +22,7 @@ import app.ads.AdCallbackHolder;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.model.CategoryResponse;
+import app.model.Video;
 import app.util.AppUtils;
 import app.video.list.MixedVideoAdapter;
 
@@ -38,10 +39,10 @@ import retrofit2.Response;
  * Lists category entries from the server in a two-column grid and preloads an interstitial when
  * the view is created.
  */
-public class ServerVideosFragment extends o_2 {
+public class ServerVideosFragment extends Fragment {
 
     public RecyclerView recyclerView;
-    public List<CategoryResponse.Category> videos;
+    public List<Video> videos;
     public ProgressBar progressBar;
     public ProgressDialog progressDialog;
     public SharedPreferences preferences;
@@ -50,27 +51,27 @@ public class ServerVideosFragment extends o_2 {
 
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        preferences = f().getPreferences(Context.MODE_PRIVATE);
+        preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
         savedIndex = preferences.getInt(null, 1);
 
         recyclerView = rootView.findViewById(R.id.recyclerview_home_video);
 
-        progressDialog = new ProgressDialog(f(), R.style.Alert);
+        progressDialog = new ProgressDialog(getActivity(), R.style.Alert);
         progressDialog.setMessage("Show Ads...");
 
-        String AdUnitId = AppUtils.getAdUnitId(f(), "third_interstitial");
+        String AdUnitId = AppUtils.getAdUnitId(getActivity(), "third_interstitial");
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);
-        Interstitial.load(f(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(this));
+        Interstitial.load(getActivity(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(this));
 
         progressBar = rootView.findViewById(R.id.progress_video);
-        GridLayoutManager manager = new GridLayoutManager(f(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         // Every eleventh item spans both columns
-        manager.K = new GridLayoutManager.SpanSizeLookup() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 // Zero-based positions 10, 21, 32 and so on return 2 and fill the row; the rest
@@ -80,18 +81,25 @@ public class ServerVideosFragment extends o_2 {
                 else
                     return 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
-        final String token = A(R.string.token);
+        final String token = getString(R.string.token);
 
-        // The request carries the token string, AppUtils.categoryId and AppUtils.appCode.
-        Call<CategoryResponse> call = apiService.getCategoryList(token, AppUtils.categoryId, AppUtils.appCode);
-        call.enqueue(new Callback<CategoryResponse>() {
+        // The request carries the token string, AppUtils.selectedCategory and AppUtils.selectedLanguage.
+        Call<CategoryResponse> call = apiService.getCategoryList(token, AppUtils.selectedCategory, AppUtils.selectedLanguage);
+        call.enqueue(new VideoListCallback());
+
+        return rootView;
+    }
+
+    public class VideoListCallback implements Callback<CategoryResponse> {
+        public final ServerVideosFragment fragment = ServerVideosFragment.this;
+
             @Override
             public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
 
@@ -105,14 +113,14 @@ public class ServerVideosFragment extends o_2 {
 
                     // videos is set only for status 1; before that, and after other statuses, it
                     // stays null.
-                    videos = response.body().getCategories();
+                    videos = response.body().getVideos();
 
-                    // Inside the anonymous Callback, this is the Callback, not the fragment.
-                    MixedVideoAdapter adapter = new MixedVideoAdapter(f(), videos, new AdCallbackHolder(this, response));
+                    // Inside VideoListCallback, this is the callback, not the fragment.
+                    MixedVideoAdapter adapter = new MixedVideoAdapter(getActivity(), videos, new AdCallbackHolder(this, response));
                     recyclerView.setAdapter(adapter);
 
                 } else {
-                    Toast.makeText(f(), "No Data Found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -120,19 +128,16 @@ public class ServerVideosFragment extends o_2 {
             @Override
             public void onFailure(Call<CategoryResponse> call, Throwable t) {
             }
-        });
-
-        return rootView;
     }
 
     @Override
-    public void O() {
-        J = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void Q() {
-        J = true;
+    public void onPause() {
+        super.onPause();
     }
 
 }

@@ -22,15 +22,18 @@ import c4.uf;
 import c4.ug;
 import c4.un;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.k7_2;
 import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.q5_2;
 import com.google.android.gms.internal.ads.ya;
 import com.bralevex.world.video_status.R;
 
-import d8.VideoListResponse;
+import app.ads.NativeAdBinder;
+import app.model.Video;
 
-import g8.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -40,14 +43,14 @@ import java.util.List;
  */
 public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<VideoListResponse.MixedFeedItem> items;
+    public List<Video> items;
 
     public OnMixedItemClickListener listener;
 
     public Activity activity;
 
     public MixedListAdapter(Activity activity,
-                            List<VideoListResponse.MixedFeedItem> data,
+                            List<Video> data,
                             OnMixedItemClickListener listener) {
         this.activity = activity;
         items = data;
@@ -73,6 +76,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adContainer;
+        public final MixedListAdapter adapter = MixedListAdapter.this;
 
         public NativeAdViewHolder(View itemView) {
             super(itemView);
@@ -119,15 +123,15 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (getItemViewType(position) == ITEM_VIEW_TYPE) {
             VideoItemViewHolder videoHolder = (VideoItemViewHolder) holder;
             // The app logo is shown until the thumbnail loads.
-            com.bumptech.glide.b_2.d(activity).l(items.get(position).getThumbnail())
-                    .h(R.drawable.app_logo1)
-                    .w(videoHolder.thumbnail);
-            videoHolder.title.setText(items.get(position).getTitle());
+            Glide.with(activity).load(items.get(position).getThumbUrl())
+                    .placeholder(R.drawable.app_logo1)
+                    .into(videoHolder.thumbnail);
+            videoHolder.title.setText(items.get(position).getVideoTitle());
             // Selecting the title lets it scroll if the layout sets marquee ellipsizing.
             videoHolder.title.setSelected(true);
-            videoHolder.views.setText(items.get(position).getViews());
+            videoHolder.views.setText(items.get(position).getView());
             // Every row shows the same language text, taken from the shared AppUtils value.
-            videoHolder.language.setText(AppUtils.language);
+            videoHolder.language.setText(AppUtils.selectedLanguageName);
             // The listener receives the position as it was at this bind.
             videoHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
 
@@ -136,11 +140,11 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
             // A new loader and a new request are built each time this row is bound, so scrolling
             // an ad row back into view requests another ad.
-            String adUnitId = AppUtils.getAdId(activity, "third_native");
-            com.google.android.gms.common.internal.g_2.f(activity, "context cannot be null");
+            String adUnitId = AppUtils.getAdUnitId(activity, "third_native");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             pc0 clientApi = ng.f.b;
             q5_2 loaderBuilder = (q5_2) new lg(clientApi, activity, adUnitId, new ya()).d(activity, false);
-            i6.e_2 adLoadedListener = new i6.e_2(adHolder);
+            NativeAdBinder adLoadedListener = new NativeAdBinder(adHolder);
             // Each builder step logs its RemoteException and carries on, so a failed step only
             // leaves that setting out and the load is still tried.
             try {

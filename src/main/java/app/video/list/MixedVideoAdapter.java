@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdBinder;
-import app.model.CategoryResponse;
+import app.model.Video;
 import app.util.AppUtils;
 
 import c4.cg;
@@ -45,7 +45,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public Activity activity;
     public AdapterCallback listener;
-    public List<CategoryResponse.CategoryItem> videos;
+    public List<Video> videos;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -53,18 +53,18 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // View type 1 is a video row, and every other type is an ad row.
         if (getItemViewType(position) == 1) {
             VideoItemViewHolder viewHolder = (VideoItemViewHolder) holder;
-            Glide.with(activity).l(videos.get(position).getThumbUrl()).h(R.drawable.app_logo1).into(viewHolder.thumbnail);
+            Glide.with(activity).load(videos.get(position).getThumbUrl()).placeholder(R.drawable.app_logo1).into(viewHolder.thumbnail);
             viewHolder.title.setText(videos.get(position).getVideoTitle());
             viewHolder.title.setSelected(true);
             viewHolder.views.setText(videos.get(position).getView());
-            viewHolder.language.setText(AppUtils.language);
+            viewHolder.language.setText(AppUtils.selectedLanguageName);
             // The adapter position also indexes videos, so an ad row uses up a video's index. For
             // example, row 10 is an ad and videos.get(10) is never shown.
             viewHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
         } else {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // The ad unit id comes from AppUtils under the key "third_native".
-            String adsId = AppUtils.getAdId(activity, "third_native");
+            String adsId = AppUtils.getAdUnitId(activity, "third_native");
             Activity activity = this.activity;
             // Fails at once if the adapter holds no activity.
             Preconditions.checkNotNull(activity, "context cannot be null");
@@ -114,7 +114,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public MixedVideoAdapter(Activity activity, List<CategoryResponse.CategoryItem> videos, AdapterCallback listener) {
+    public MixedVideoAdapter(Activity activity, List<Video> videos, AdapterCallback listener) {
         this.listener = listener;
         this.activity = activity;
         if (this.videos != null) {
@@ -172,6 +172,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adContainer;
+        public final MixedVideoAdapter adapter = MixedVideoAdapter.this;
 
         public AdViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -180,7 +181,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Marker type, which VideoItemClickListener casts to CategoryItemHolder.
+     * Marker type, which VideoItemClickListener casts to AdCallbackHolder.
      */
     public interface AdapterCallback {
     }

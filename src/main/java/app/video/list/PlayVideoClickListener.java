@@ -31,7 +31,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
         // The listener must be a RelatedItemHolder whose callback and response match these casts.
         RelatedItemHolder holder1 = (RelatedItemHolder) this.holder;
         int position1 = position;
-        Play_Video_Activity.RelatedVideosCallback listener = (Play_Video_Activity.RelatedVideosCallback) holder1.callback;
+        Play_Video_Activity.VideoListCallback listener = (Play_Video_Activity.VideoListCallback) holder1.callback;
         Response<CategoryResponse> response = (Response<CategoryResponse>) holder1.response;
         // Every fifth click plays the selected video after a delay instead of switching right away.
         if (listener.activity.savedMode % 5 == 0) {
@@ -48,8 +48,8 @@ public class PlayVideoClickListener implements View.OnClickListener {
             response.body().getVideos().remove(position1);
             // Posting to videoLayout starts playback on the UI thread after pending layout work.
             listener.activity.videoLayout.post(new PlayVideoRunnable(listener.activity, listener.activity.videoUrl));
-            // toolbar is static on Play_Video_Activity.
-            Play_Video_Activity.toolbar.setTitle(listener.activity.videoTitle);
+            // mediaController is static on Play_Video_Activity.
+            Play_Video_Activity.mediaController.setTitle(listener.activity.videoTitle);
         }
         listener.activity.savedMode++;
         listener.activity.preferences.edit().putInt(null, listener.activity.savedMode).apply();

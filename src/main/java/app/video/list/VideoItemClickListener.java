@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import app.ads.CategoryItemHolder;
-import app.ads.DownloadItemHolder;
-import app.ads.SearchItemHolder;
-import app.ads.VideoItemHolder;
+import app.ads.AdCallbackHolder;
+import app.ads.AdExecutorHolder;
+import app.ads.ExecutorFutureListener;
+import app.ads.VideoClickHandler;
 import app.handlers.VideoResponseTask;
 import app.model.CategoryResponse;
 import app.model.SearchResponse;
 import app.model.VideoListResponse;
-import app.videohome.CategoryVideosFragment;
-import app.videohome.DownloadsFragment;
+import app.videohome.HomeVideosFragment;
 import app.videohome.OpenVideoRunnable;
 import app.videohome.RemoteVideoFragment;
 import app.videohome.SearchFragment;
+import app.videohome.ServerVideosFragment;
 
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 
@@ -62,7 +62,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
     /**
      * Mode 2 is search results, which always open at once.
      */
-    public VideoItemClickListener(SearchResultAdapter.OnVideoClickListener view, int pos) {
+    public VideoItemClickListener(VideoListAdapter2.OnVideoClickListener view, int pos) {
         mode = 2;
         this.holder = view;
         position = pos;
@@ -77,7 +77,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             // savedIndex counts clicks and is written to preferences after each one. For example,
             // 0, 3 and 6 take the delayed path, while 1, 2, 4 and 5 open directly.
             case 0: {
-                DownloadsFragment fragment = (DownloadsFragment) ((DownloadItemHolder) holder).fragment;
+                HomeVideosFragment fragment = (HomeVideosFragment) ((VideoClickHandler) holder).fragment;
                 if (fragment.savedIndex % 3 == 0) {
                     fragment.progressDialog.show();
                     // The progress dialog shows while OpenVideoRunnable opens this position after
@@ -86,16 +86,16 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 } else {
                     // Extra keys must match what Play_Video_Activity reads, spelling included, as
                     // in "VideoURl".
-                    Intent videoIntent = new Intent(fragment.j(), Play_Video_Activity.class);
+                    Intent videoIntent = new Intent(fragment.getContext(), Play_Video_Activity.class);
                     videoIntent.putExtra("VideoURl", fragment.videos.get(position).videoPath);
                     videoIntent.putExtra("getDownload", fragment.videos.get(position).download);
                     videoIntent.putExtra("getLiked", fragment.videos.get(position).liked);
-                    videoIntent.putExtra("getThumbUrl", fragment.videos.get(position).thumbUrl);
-                    videoIntent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).id));
-                    videoIntent.putExtra("getVideoTitle", fragment.videos.get(position).title);
+                    videoIntent.putExtra("getThumbUrl", fragment.videos.get(position).imagePath);
+                    videoIntent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).videoId));
+                    videoIntent.putExtra("getVideoTitle", fragment.videos.get(position).videoTitle);
                     videoIntent.putExtra("getView", fragment.videos.get(position).views);
                     videoIntent.putExtra("getTag", "");
-                    fragment.h0(videoIntent);
+                    fragment.startActivity(videoIntent);
                 }
                 // The counter rises on both paths, so the pattern depends only on the click count.
                 fragment.savedIndex++;
@@ -103,19 +103,19 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CategoryItemHolder callbackHolder = (CategoryItemHolder) holder;
+                AdCallbackHolder callbackHolder = (AdCallbackHolder) holder;
                 int position1 = this.position;
                 int secondView = MixedVideoAdapter.VideoItemViewHolder.TYPE_VIDEO;
-                CategoryVideosFragment.VideosCallback callback = (CategoryVideosFragment.VideosCallback) callbackHolder.callback;
+                ServerVideosFragment.VideoListCallback callback = (ServerVideosFragment.VideoListCallback) callbackHolder.first;
                 // The holder stores the response as Object. The generic type cast here must match
                 // the list this mode serves.
-                Response<CategoryResponse> response = (Response<CategoryResponse>) callbackHolder.response;
-                CategoryVideosFragment fragment = callback.fragment;
+                Response<CategoryResponse> response = (Response<CategoryResponse>) callbackHolder.second;
+                ServerVideosFragment fragment = callback.fragment;
                 if (fragment.savedIndex % 3 == 0) {
                     fragment.progressDialog.show();
                     new Handler().postDelayed(new VideoResponseTask(callback, response, position), 1000);
                 } else {
-                    Intent videoIntent = new Intent(callback.fragment.f(), Play_Video_Activity.class);
+                    Intent videoIntent = new Intent(callback.fragment.getActivity(), Play_Video_Activity.class);
                     // position indexes the response body's video list, so adapter rows and
                     // response entries must line up one to one.
                     videoIntent.putExtra("VideoURl", response.body().getVideos().get(position).getVideoUrl());
@@ -129,22 +129,22 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     // Only the category path sends the "love" tag and a category extra, under the
                     // key "getCategoey" as spelled.
                     videoIntent.putExtra("getTag", "love");
-                    callback.fragment.h0(videoIntent);
+                    callback.fragment.startActivity(videoIntent);
                 }
-                CategoryVideosFragment fragment1 = callback.fragment;
+                ServerVideosFragment fragment1 = callback.fragment;
                 fragment1.savedIndex++;
                 fragment1.preferences.edit().putInt(null, callback.fragment.savedIndex).apply();
                 return;
             }
             case 2: {
-                SearchResultAdapter.OnVideoClickListener listener1 = (SearchResultAdapter.OnVideoClickListener) holder;
+                VideoListAdapter2.OnVideoClickListener listener1 = (VideoListAdapter2.OnVideoClickListener) holder;
                 int position12 = this.position;
-                int viewType = SearchResultAdapter.VideoViewHolder.VIEW_TYPE_VIDEO;
-                SearchItemHolder searchHolder = (SearchItemHolder) listener1;
-                SearchFragment.SearchTask.SearchCallback listener = (SearchFragment.SearchTask.SearchCallback) searchHolder.callback;
-                Response<SearchResponse> response1 = (Response<SearchResponse>) searchHolder.response;
+                int viewType = VideoListAdapter2.VideoViewHolder.VIEW_TYPE_VIDEO;
+                ExecutorFutureListener searchHolder = (ExecutorFutureListener) listener1;
+                SearchFragment.SearchTask.SearchCallback listener = (SearchFragment.SearchTask.SearchCallback) searchHolder.executor;
+                Response<SearchResponse> response1 = (Response<SearchResponse>) searchHolder.callback;
                 // Search clicks open the player directly and leave no counter changed.
-                Intent videoIntent = new Intent(listener.parent.fragment.f(), Play_Video_Activity.class);
+                Intent videoIntent = new Intent(listener.parent.fragment.getActivity(), Play_Video_Activity.class);
                 videoIntent.putExtra("VideoURl", response1.body().getVideos().get(position12).getVideoUrl());
                 videoIntent.putExtra("getDownload", response1.body().getVideos().get(position12).getDownload());
                 videoIntent.putExtra("getLiked", response1.body().getVideos().get(position12).getLiked());
@@ -153,22 +153,22 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 videoIntent.putExtra("getVideoTitle", response1.body().getVideos().get(position12).getVideoTitle());
                 videoIntent.putExtra("getView", response1.body().getVideos().get(position12).getView());
                 videoIntent.putExtra("getTag", "");
-                listener.parent.fragment.h0(videoIntent);
+                listener.parent.fragment.startActivity(videoIntent);
                 return;
             }
             default: {
                 MixedListAdapter.OnMixedItemClickListener listener1 = (MixedListAdapter.OnMixedItemClickListener) holder;
                 int position13 = position;
                 int viewType2 = MixedListAdapter.VideoItemViewHolder.VIEW_TYPE_VIDEO;
-                VideoItemHolder videoHolder = (VideoItemHolder) listener1;
-                RemoteVideoFragment.FirstCallback callback = (RemoteVideoFragment.FirstCallback) videoHolder.callback;
-                Response<VideoListResponse> response2 = (Response<VideoListResponse>) videoHolder.response;
+                AdExecutorHolder videoHolder = (AdExecutorHolder) listener1;
+                RemoteVideoFragment.VideoListCallback callback = (RemoteVideoFragment.VideoListCallback) videoHolder.first;
+                Response<VideoListResponse> response2 = (Response<VideoListResponse>) videoHolder.second;
                 // The remote list follows the same every-third rule as the category path.
                 if (callback.fragment.savedIndex % 3 == 0) {
                     callback.fragment.progressDialog.show();
                     new Handler().postDelayed(new VideoResponseTask(callback, response2, position13), 1000);
                 } else {
-                    Intent videoIntent = new Intent(callback.fragment.j(), Play_Video_Activity.class);
+                    Intent videoIntent = new Intent(callback.fragment.getContext(), Play_Video_Activity.class);
                     videoIntent.putExtra("VideoURl", response2.body().getVideos().get(position13).getVideoUrl());
                     videoIntent.putExtra("getDownload", response2.body().getVideos().get(position13).getDownload());
                     videoIntent.putExtra("getLiked", response2.body().getVideos().get(position13).getLiked());
@@ -177,7 +177,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     videoIntent.putExtra("getVideoTitle", response2.body().getVideos().get(position13).getVideoTitle());
                     videoIntent.putExtra("getView", response2.body().getVideos().get(position13).getView());
                     videoIntent.putExtra("getTag", "");
-                    callback.fragment.h0(videoIntent);
+                    callback.fragment.startActivity(videoIntent);
                 }
                 callback.fragment.savedIndex++;
                 callback.fragment.preferences.edit().putInt(null, callback.fragment.savedIndex).apply();

@@ -37,12 +37,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Bound holders are never recycled.
         holder.setIsRecyclable(false);
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        Glide.with(context).l(videos.get(position).thumbUrl).h(R.drawable.app_logo1).into(viewHolder.thumbnail);
-        viewHolder.title.setText(videos.get(position).title);
+        Glide.with(context).load(videos.get(position).imagePath).placeholder(R.drawable.app_logo1).into(viewHolder.thumbnail);
+        viewHolder.title.setText(videos.get(position).videoTitle);
         // Shows the view count and the app-wide language as "views | language".
-        viewHolder.views.setText(videos.get(position).views+" | "+ AppUtils.language);
+        viewHolder.views.setText(videos.get(position).views+" | "+ AppUtils.selectedLanguageName);
         // Passing an ItemActionListener selects mode 0 of VideoItemClickListener, which casts it
-        // to DownloadItemHolder.
+        // to VideoClickHandler.
         viewHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
         viewHolder.moreButton.setOnClickListener(new VideoMenuClickListener(this, viewHolder,position));
     }

@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevex.world.video_status.R;
 
-import d8.SearchResponse;
+import app.model.Video;
 
-import f2.w_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -23,14 +26,14 @@ import java.util.List;
  */
 public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<SearchResponse.VideoItem> items;
+    public List<Video> items;
 
     public OnVideoClickListener listener;
 
     public Context context;
 
     public VideoListAdapter2(Context context,
-                             List<SearchResponse.VideoItem> data,
+                             List<Video> data,
                              OnVideoClickListener listener) {
         this.listener = listener;
         items = data;
@@ -77,11 +80,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
         // The "more" area is hidden on every row of this list.
         videoHolder.moreLayout.setVisibility(View.GONE);
-        com.bumptech.glide.b_2.e(this.context).l(items.get(position).getThumbnail())
-                .o(new w1.d_2<>(new w1.h_2[]{new f2.h_2(), new w_2(8)}), true)
-                .w(videoHolder.thumbnail);
-        videoHolder.title.setText(items.get(position).getTitle());
-        videoHolder.views.setText(items.get(position).getViews());
+        Glide.with(this.context).load(items.get(position).getThumbUrl())
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))
+                .into(videoHolder.thumbnail);
+        videoHolder.title.setText(items.get(position).getVideoTitle());
+        videoHolder.views.setText(items.get(position).getView());
         // The listener receives the position as it was at this bind.
         videoHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
     }

@@ -61,7 +61,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 SQLiteOpenHelper video = adapter.imageLoader;
                 // position is the index captured at bind time, so it must still point at this
                 // entry in videos.
-                final String videoid = String.valueOf(adapter.videos.get(position).id);
+                final String videoid = String.valueOf(adapter.videos.get(position).videoId);
                 SQLiteDatabase db = video.getWritableDatabase();
                 Cursor c_tag = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoid});
                 c_tag.moveToNext();
@@ -72,8 +72,8 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 // The list entry is removed only after the database row is deleted and the
                 // database is closed.
                 adapter.videos.remove(position);
-                adapter.a.c(position, 1);
-                adapter.a.b();
+                adapter.notifyItemRangeRemoved(position, 1);
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         }

@@ -11,13 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CategoryResponse;
+import app.model.Video;
 import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bralevex.world.video_status.R;
 
-import f2.w_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -28,7 +30,7 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public Activity activity;
     public SearchItemListener listener;
-    public List<CategoryResponse.CategoryItem> videos;
+    public List<Video> videos;
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -38,18 +40,18 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The list_videoview layout is shared with the downloads list, so its more menu area is
         // hidden here.
         viewHolder.moreLayout.setVisibility(View.GONE);
-        viewHolder.views.setText(videos.get(position).getView() + " | " + AppUtils.language);
+        viewHolder.views.setText(videos.get(position).getView() + " | " + AppUtils.selectedLanguageName);
 
         Glide.with(activity)
-                .l(videos.get(position).getThumbUrl())
-                .o(new w1.d_2<>(new f2.h_2(), new w_2(8)), true)
+                .load(videos.get(position).getThumbUrl())
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))
                 .into(viewHolder.thumbnail);
         // PlayVideoClickListener casts listener to RelatedItemHolder, so only that type can be
         // passed in.
         viewHolder.itemView.setOnClickListener(new PlayVideoClickListener(viewHolder, listener, position));
     }
 
-    public VideoSearchAdapter(Activity activity, List<CategoryResponse.CategoryItem> videos, SearchItemListener listener) {
+    public VideoSearchAdapter(Activity activity, List<Video> videos, SearchItemListener listener) {
         this.activity = activity;
         this.listener = listener;
         this.videos = videos;

@@ -2,6 +2,8 @@ package com.bralevex.world.video_status;
 
 import a8.AdConfig;
 
+import app.api.ApiClient;
+
 import android.app.Application;
 
 import c3.j_2;
@@ -19,6 +21,7 @@ public class MyApplication extends Application {
         super.onCreate();
 
         j_2.a(this, AdConfig.appId);
+        ApiClient.baseUrl = getString(R.string.api_base_url);
 
     }
 }

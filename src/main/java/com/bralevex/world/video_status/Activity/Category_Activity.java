@@ -33,10 +33,10 @@ import com.google.android.gms.internal.ads.q5_2;
 import com.google.android.gms.internal.ads.ya;
 import com.bralevex.world.video_status.R;
 
-import e.h_2;
-import e.t_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g8.AppUtils;
+import app.util.AppUtils;
 
 import app.ads.AdCallbackListener;
 
@@ -51,7 +51,7 @@ import z5.l_2;
  * Category list screen. It loads a native ad and an interstitial, and each of six category layouts
  * opens the language screen through a click listener.
  */
-public class Category_Activity extends h_2 {
+public class Category_Activity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public RelativeLayout attitudeLayout,funnyLayout,romanceLayout,sadLayout,loveLayout,lyricsLayout;
@@ -66,7 +66,7 @@ public class Category_Activity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -74,9 +74,9 @@ public class Category_Activity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        e.a_2 actionBar = r();
-        ((t_2) actionBar).e.setTitle("Categories");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Categories");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Lazily create the shared update component, then take its update manager.
         w0_2 updateComponent;

@@ -13,7 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.handlers.DialogOrRateListener;
@@ -41,9 +42,7 @@ import com.google.android.gms.internal.ads.q5_2;
 import com.google.android.gms.internal.ads.ya;
 import com.bralevex.world.video_status.R;
 
-import e.h_2;
-
-import g8.AppUtils;
+import app.util.AppUtils;
 
 import app.ads.AdCallbackListener;
 
@@ -57,7 +56,7 @@ import z5.l_2;
  * Home screen with a snowfall layer, staged reveals and a native ad. It also preloads the first
  * interstitial, and the back key opens an exit dialog that carries its own native ad.
  */
-public class Home_Activity extends h_2 {
+public class Home_Activity extends AppCompatActivity {
 
     public CardView startCard;
     public RelativeLayout rateLayout,policyLayout;
@@ -184,14 +183,12 @@ public class Home_Activity extends h_2 {
                         // the toast.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Non-cancelable dialog asking for the storage permission.
-                            androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-                            AlertController.b_2 dialogParams = dialogBuilder.a;
-                            dialogParams.f = "You need to allow storage permission!";
-                            dialogParams.i = false;
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                            dialogBuilder.setMessage("You need to allow storage permission!");
+                            dialogBuilder.setCancelable(false);
                             HomePermissionDialogListener okListener = new HomePermissionDialogListener(Home_Activity.this);
-                            dialogParams.g = "OK";
-                            dialogParams.h = okListener;
-                            dialogBuilder.a().show();
+                            dialogBuilder.setPositiveButton("OK", okListener);
+                            dialogBuilder.create().show();
                         }
                     }
                 }

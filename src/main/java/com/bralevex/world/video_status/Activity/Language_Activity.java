@@ -16,16 +16,16 @@ import c3.g_2;
 
 import com.bralevex.world.video_status.R;
 
-import e.h_2;
-import e.t_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g8.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Language selection screen. It shows a banner and preloads the second interstitial, and eight
  * language layouts lead on to Video_Category_Activity.
  */
-public class Language_Activity extends h_2 {
+public class Language_Activity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public RelativeLayout hindiLayout, gujaratiLayout, punjabiLayout,
@@ -41,7 +41,7 @@ public class Language_Activity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class Language_Activity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
 
-        e.a_2 actionBar = r();
-        ((t_2) actionBar).e.setTitle("Languages");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Languages");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         String adUnitId = AppUtils.getAdUnitId(Language_Activity.this, "first_banner");
 

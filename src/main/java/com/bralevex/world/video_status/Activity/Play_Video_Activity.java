@@ -27,18 +27,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdBinder;
+import app.menu.MenuRunnable;
+import app.player.PlayVideoRunnable;
+import app.player.RelatedItemHolder;
 import app.video.list.VideoSearchAdapter;
-import api.ApiClient;
-import api.ApiService;
-import callbacks.VideoItemClickListener;
-import callbacks.VideoSetupRunnable;
+import app.api.ApiClient;
+import app.api.ApiService;
 import app.handlers.PlayVideoAdCallback;
 import app.handlers.ThirdInterstitialLoader;
 import app.handlers.VideoCompletionListener;
 import app.handlers.VideoCompletionResetListener;
-import model.CategoryResponse;
-import utils.AppUtils;
-import utils.VideoDatabase;
+import app.model.CategoryResponse;
+import app.util.AppUtils;
+import app.util.VideoDatabase;
 
 import c4.cg;
 import c4.ij;
@@ -50,7 +51,7 @@ import c4.uf;
 import c4.ug;
 import c4.un;
 
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.k7_2;
 import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.q5_2;
@@ -61,14 +62,19 @@ import com.bralevex.world.video_status.R;
 import com.bralevex.world.video_status.video_view.UniversalMediaController;
 import com.bralevex.world.video_status.video_view.UniversalVideoView;
 
-import e.h_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import retrofit2.Call;
@@ -83,7 +89,7 @@ import z5.l_2;
  * Plays the video whose URL arrives in the intent extras, lists other videos below it, and offers
  * a download of the current video from the FAB reveal menu.
  */
-public class Play_Video_Activity extends h_2 implements UniversalVideoView.VideoViewCallback, k7.e_2 {
+public class Play_Video_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback, k7.e_2 {
 
     public l3.a_2 interstitialAd;
     @SuppressLint("StaticFieldLeak")
@@ -99,7 +105,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
     private static final String TAG = "Play_Video_Activity";
 
     @SuppressLint("StaticFieldLeak")
-    public VideoDatabase adManager;
+    public VideoDatabase downloadTracker;
     public RecyclerView recyclerView;
     public int savedMode;
 
@@ -146,7 +152,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
             videoView.setFullscreen(false, 1);
             fullscreen = false;
         } else {
-            m.b();
+            super.onBackPressed();
             videoView.release(true);
         }
     }
@@ -157,7 +163,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoview);
 
-        String second_banner = AppUtils.getAdId(this,"second_banner");
+        String second_banner = AppUtils.getAdUnitId(this,"second_banner");
         loadBannerAd(second_banner);
 
         Intent intent = getIntent();
@@ -182,7 +188,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
         this.repository = this.component.b();
 
         MediaController controller = new MediaController(this);
-        adManager = new VideoDatabase(this);
+        downloadTracker = new VideoDatabase(this);
         preferences = getPreferences(MODE_PRIVATE);
         savedMode = preferences.getInt(null, 1); // default size
 
@@ -197,7 +203,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
                 // Bind the menu to the download button
                 menu.k=fabLayer;
                 // Posting defers the menu setup until fabLayer has been attached and laid out.
-                fabLayer.post(new m7.c_2(menu,2));
+                fabLayer.post(new MenuRunnable(menu,2));
                 menu.setOnFABMenuSelectedListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -213,7 +219,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
 
         String positionParam = String.valueOf(getIntent().getIntExtra("video", 0));
         ArrayList<Object> videos = new ArrayList<>();
-        String third_addInter=AppUtils.getAdId(this,"third_interstitial");
+        String third_addInter=AppUtils.getAdUnitId(this,"third_interstitial");
 
         // The interstitial loads asynchronously. ThirdInterstitialLoader receives the result, so
         // nothing below waits for it.
@@ -229,7 +235,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
 
         // Posting on videoLayout runs the player setup after layout, when the view has its real
         // size.
-        videoLayout.post(new VideoSetupRunnable(this,videoUrl));
+        videoLayout.post(new PlayVideoRunnable(this,videoUrl));
         videoView.setVideoViewCallback(this);
         videoView.setOnCompletionListener(VideoCompletionResetListener.INSTANCE);
         videoView.setOnCompletionListener(new VideoCompletionListener(this));
@@ -249,31 +255,8 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
         recyclerView.setLayoutManager(linearLayoutManager);
         ApiService apiInterface = ApiClient.getClient().create(ApiService.class);
 
-        apiInterface.getVideoList(getString(R.string.token), AppUtils.listType, AppUtils.listFilter)
-                .enqueue(new Callback<CategoryResponse>() {
-                    @SuppressLint("NotifyDataSetChanged")
-                    @Override
-                    public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
-                        // Only a non-null body with status 1 hides progressBar and fills the list.
-                        // Any other status, a null body or a network failure leaves the bar
-                        // showing and the list empty.
-                        if (response.body() != null) {
-                            if (response.body().getStatus() == 1) {
-                                progressBar.setVisibility(View.GONE);
-                                VideoSearchAdapter vAdapter = new VideoSearchAdapter(Play_Video_Activity.this, response.body().getVideos(),
-                                        new VideoItemClickListener(this, response));
-                                // Notify the adapter that its data changed
-                                vAdapter.a.b();
-                                recyclerView.setAdapter(vAdapter);
-                            }
-
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<CategoryResponse> call, Throwable t) {
-                    }
-                });
+        apiInterface.getCategoryList(getString(R.string.token), AppUtils.selectedCategory, AppUtils.selectedLanguage)
+                .enqueue(new VideoListCallback());
         mediaController.setTitle(videoTitle);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -291,7 +274,7 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
      * Shows a non-cancelable dialog with a native ad and queues a download of videoUrl into the
      * public Downloads folder. The file is named after videoId.
      */
-    public final void showDownloadDialog(int position) {
+    public final void downloadVideo(int position) {
         Dialog dialog = new Dialog(Play_Video_Activity.this);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -306,9 +289,9 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
 
         //Third party native ads
         nativeAdLayout=dialog.findViewById(R.id.google_native_lay1);
-        String third_addNative = AppUtils.getAdId(Play_Video_Activity.this,"third_native");
+        String third_addNative = AppUtils.getAdUnitId(Play_Video_Activity.this,"third_native");
 
-        g_2.f(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         pc0 adClient = ng.f.b;
         ya adapterCreator = new ya();
         Objects.requireNonNull(adClient);
@@ -358,44 +341,41 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
         Uri folder = Uri.fromFile(imageDir);
         // For example, videoId "42" gives "42VID.mp4". A null videoId gives "nullVID.mp4".
         String titles =videoId+"VID" + ".mp4";
-        final n7.c_2 downloadRequest = new n7.c_2(url, folder,0, 4096, 16384, 65536, 2000, true, 16, null, titles, false, false, null, null, null);
+        final DownloadTask downloadRequest = new DownloadTask.Builder(url, folder).setFilename(titles)
+                .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build();
 
-        downloadRequest.x = new y7.b_2() {
+        // Enqueue the download unless it is already queued or running
+        downloadRequest.enqueue(new DownloadListener1() {
             public long totalLength;
             public String totalLengthText;
             @Override
-            public void a(n7.c_2 downloadRequest) {
+            public void taskStart(@NonNull DownloadTask downloadRequest, @NonNull Listener1Assist.Listener1Model model) {
             }
             @Override
-            public void g(n7.c_2 downloadRequest, int status, Map<String, List<String>> responseHeaders) {
+            public void retry(@NonNull DownloadTask downloadRequest, @NonNull ResumeFailedCause cause) {
+            }
+            @Override
+            public void connected(@NonNull DownloadTask downloadRequest, int blockCount, long currentOffset, long totalLength) {
+                this.totalLength = totalLength;
             }
 
             @Override
-            public void i(final n7.c_2 downloadRequest, final int totalBytes, final int downloadedBytes, final Map<String, List<String>> responseHeaders) {
+            public void progress(@NonNull DownloadTask downloadRequest, long currentOffset, long totalLength) {
+                int percent = (int) (currentOffset * 100 / totalLength);
+                txt_ProgressBar_Cursor.setText(percent + "%");
+                circleRadiusProgress.setProgress(percent);
             }
-        };
 
-        // Enqueue the download unless it is already queued or running
-        s7.b_2 dispatcher = n7.e_2.a().a;
-        // The counter is raised before the locked section and lowered after it, so it brackets the
-        // whole enqueue attempt.
-        dispatcher.h.incrementAndGet();
-        synchronized (dispatcher) {
-            Objects.toString(downloadRequest);
-            if (!dispatcher.c(downloadRequest)
-                    && !(dispatcher.d(downloadRequest, dispatcher.b, null, null)
-                    || dispatcher.d(downloadRequest, dispatcher.c, null, null)
-                    || dispatcher.d(downloadRequest, dispatcher.d, null, null))) {
-                // The list is re-sorted only when the add actually changed its size, which keeps
-                // dispatcher.b in sorted order.
-                int size = dispatcher.b.size();
-                dispatcher.a(downloadRequest);
-                if (size != dispatcher.b.size()) {
-                    Collections.sort(dispatcher.b);
+            // A finished file is recorded for the downloads page; the dialog closes either way
+            @Override
+            public void taskEnd(@NonNull DownloadTask downloadRequest, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
+                if (cause == EndCause.COMPLETED) {
+                    downloadTracker.addVideo(videoId, downloadRequest.getFile().getPath(), thumbUrl, downloadUrl, liked, viewCount, videoTitle);
                 }
+                dialog.dismiss();
             }
-        }
-        dispatcher.h.decrementAndGet();
+        });
+
 
     }
 
@@ -484,13 +464,40 @@ public class Play_Video_Activity extends h_2 implements UniversalVideoView.Video
         adView.setAdListener(new c3.a_2() {
             @Override
             public void c(com.google.android.gms.ads.e_2 loadAdError) {
-                String second_banner = AppUtils.getAdId(Play_Video_Activity.this,"second_banner");
+                String second_banner = AppUtils.getAdUnitId(Play_Video_Activity.this,"second_banner");
                 loadBannerAd(second_banner);
             }
         });
         relativeLayout.addView(adView);
         c3.d_2 adRequest = new c3.d_2(new c3.d_2.a_2());
         adView.a(adRequest);
+    }
+
+    public class VideoListCallback implements Callback<CategoryResponse> {
+        public final Play_Video_Activity activity = Play_Video_Activity.this;
+
+                    @SuppressLint("NotifyDataSetChanged")
+                    @Override
+                    public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
+                        // Only a non-null body with status 1 hides progressBar and fills the list.
+                        // Any other status, a null body or a network failure leaves the bar
+                        // showing and the list empty.
+                        if (response.body() != null) {
+                            if (response.body().getStatus() == 1) {
+                                progressBar.setVisibility(View.GONE);
+                                VideoSearchAdapter vAdapter = new VideoSearchAdapter(Play_Video_Activity.this, response.body().getVideos(),
+                                        new RelatedItemHolder(this, response));
+                                // Notify the adapter that its data changed
+                                vAdapter.notifyDataSetChanged();
+                                recyclerView.setAdapter(vAdapter);
+                            }
+
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CategoryResponse> call, Throwable t) {
+                    }
     }
 
 }

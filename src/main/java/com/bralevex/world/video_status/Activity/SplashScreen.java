@@ -2,8 +2,11 @@ package com.bralevex.world.video_status.Activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,24 +15,25 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
+import app.handlers.SplashAndQueueTask;
 import app.handlers.SplashStateListener;
-import utils.AppUtils;
+import app.menu.MenuClickListener;
+import app.util.AppUtils;
 
 import c3.j_2;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.i_2;
 import com.bralevex.world.video_status.R;
 import com.bralevex.world.video_status.util.AppOpenManager;
 
-import e.h_2;
-
 import h6.f_2;
 
-import app.snackbar.g_2;
+import app.snackbar.SnackbarActionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +50,7 @@ import app.loader.u_2;
  * registers a value listener on the "ID" child.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashScreen extends h_2 {
+public class SplashScreen extends AppCompatActivity {
 
     /**
      * 0 equals View.VISIBLE. It is used below as the visibility of the snackbar action.
@@ -73,7 +77,6 @@ public class SplashScreen extends h_2 {
 
             View view = coordinatorLayout;
 
-            int[] snackbarAttrs = Snackbar.s;
             ViewGroup viewGroup = null;
 
             // Find a suitable parent for the Snackbar
@@ -102,73 +105,30 @@ public class SplashScreen extends h_2 {
             if (viewGroup == null) {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             } else {
-                // Inflate the layout matching the style attributes of the theme
-                final Context s= viewGroup.getContext();
-                LayoutInflater layoutInflater = LayoutInflater.from(s);
-                TypedArray styledAttributes = s.obtainStyledAttributes(snackbarAttrs);
-                int textId = styledAttributes.getResourceId(0, -1);
-                int actionTextId = styledAttributes.getResourceId(1, -1);
-                styledAttributes.recycle();
-
-                // The Material layout is used only when the theme resolves both styled attributes.
-                // Otherwise the design layout is inflated.
-                boolean b= (textId != -1 && actionTextId != -1);
                 // Inflate the Snackbar content layout and create Snackbar instance
-                SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) layoutInflater.inflate(b ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-                Snackbar snackbar = new Snackbar(s, viewGroup, snackbarContentLayout, snackbarContentLayout);
+                Snackbar snackbar = Snackbar.make(viewGroup, "No Internet Connection!", Snackbar.LENGTH_INDEFINITE);
 
                 // Set message text, action text, action button, and other options
-                TextView messageTextView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView();
-                messageTextView.setText("No Internet Connection!");
-                // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until it is dismissed or its
-                // action is used.
-                snackbar.e = -2;
-                m7.b_2 onClickListener = new m7.b_2(this);
+                MenuClickListener onClickListener = new MenuClickListener(this);
 
-                TextView v = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                TextView v = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
                 // "RELOAD" is never empty, so the action is always shown. The else branch uses 8,
                 // which is View.GONE.
                 boolean isEmpty = TextUtils.isEmpty("RELOAD");
                 if (!isEmpty) {
-                    snackbar.r = true;
                     v.setVisibility(val);
                     v.setText("RELOAD");
-                    v.setOnClickListener(new g_2(snackbar, onClickListener));
+                    v.setOnClickListener(new SnackbarActionClickListener(snackbar, onClickListener));
                 } else {
                     v.setVisibility(8);
                     v.setOnClickListener(null);
-                    snackbar.r = false;
                 }
                 // Set action text color
-                int varRed = b0.a_2.b(this,R.color.red);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(varRed);
+                int varRed = ContextCompat.getColor(this,R.color.red);
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(varRed);
 
                 // Show the Snackbar
-                i_2 iVarB = i_2.b();
-                int durationi = snackbar.i();
-                i_2.b_2 bVar = snackbar.m;
-                synchronized (iVarB.a) {
-                    // If this snackbar is already current, its duration is updated and its timeout
-                    // rescheduled. Otherwise it becomes the next record and is shown at once when
-                    // nothing is current.
-                    if (iVarB.c(bVar)) {
-                        i_2.c_2 iVar = iVarB.c;
-                        iVar.b = durationi;
-                        iVarB.b.removeCallbacksAndMessages(iVar);
-                        iVarB.g(iVarB.c);
-                    } else {
-                        if (iVarB.d(bVar)) {
-                            iVarB.d.b = durationi;
-                        } else {
-                            iVarB.d = new i_2.c_2(durationi, bVar);
-                        }
-                        i_2.c_2 iVar2 = iVarB.c;
-                        if (iVar2 == null || !iVarB.a(iVar2, 4)) {
-                            iVarB.c = null;
-                            iVarB.h();
-                        }
-                    }
-                }
+                snackbar.show();
                 // Returning here skips all Firebase setup while offline.
                 return;
             }
@@ -193,10 +153,10 @@ public class SplashScreen extends h_2 {
             if (TextUtils.isEmpty(databaseUrl)) {
                 throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            com.google.android.gms.common.internal.g_2.f(firebaseApp, "Provided FirebaseApp must not be null.");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
             firebaseApp.a();
             f_2 databaseComponent = firebaseApp.d.a(f_2.class);
-            com.google.android.gms.common.internal.g_2.f(databaseComponent, "Firebase Database component is not present.");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             p6.e_2 parsedUrl = p6.i_2.c(databaseUrl);
             // The URL must point at the database root. Any path component makes it throw.
             if (!parsedUrl.b.isEmpty()) {
@@ -227,7 +187,7 @@ public class SplashScreen extends h_2 {
         }
         m6.i_2 childPath = rootPath.j(new m6.i_2("ID"));
         h6.h_2 query = new h6.c_2(repo, childPath);
-        h6.i_2 valueListener = new h6.i_2() {};
+        h6.i_2 valueListener = new LaunchCallback(this);
         o0_2 registration = new o0_2(query.a, valueListener, new q6.j_2(query.b, query.c));
         r0_2 registrationManager = r0_2.b;
         // The registration is stored under its own key and, for non-default query params, also
@@ -277,5 +237,29 @@ public class SplashScreen extends h_2 {
     public void onBackPressed() {
         // Closes this activity and every activity below it in the same task.
         finishAffinity();
+    }
+
+    /**
+     * Value listener of the "ID" node: keeps each ad unit id for AppUtils.getAdUnitId, creates
+     * the app-open ad manager and leaves for Home_Activity through SplashAndQueueTask.
+     */
+    public static final class LaunchCallback implements h6.i_2 {
+
+        public final SplashScreen this$0;
+
+        public LaunchCallback(SplashScreen splashScreen) {
+            this$0 = splashScreen;
+        }
+
+        @Override
+        public void a(h6.a_2 snapshot) {
+            SharedPreferences.Editor editor = this$0.getSharedPreferences(AppUtils.AD_IDS, Context.MODE_PRIVATE).edit();
+            for (h6.a_2 child : snapshot.a()) {
+                editor.putString(child.b(), String.valueOf(child.c()));
+            }
+            editor.apply();
+            this$0.appOpenManager = new AppOpenManager(this$0);
+            new Handler(Looper.getMainLooper()).post(new SplashAndQueueTask(this));
+        }
     }
 }

@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.o_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.NativeAdBinder;
@@ -12,9 +14,6 @@ import app.video.list.VideoPagerAdapter;
 
 import com.gauravk.bubblenavigation.BubbleNavigationLinearView;
 import com.bralevex.world.video_status.R;
-
-import e.h_2;
-import e.t_2;
 
 import app.videohome.HomeVideosFragment;
 import app.videohome.RemoteVideoFragment;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Hosts four fragments in a ViewPager2 and keeps them in sync with a bottom navigation bar.
  */
-public class Video_Category_Activity extends h_2 {
+public class Video_Category_Activity extends AppCompatActivity {
     public ViewPager2 viewPager;
 
     @Override
@@ -40,7 +39,7 @@ public class Video_Category_Activity extends h_2 {
         if (viewPager.getCurrentItem() != 0) {
             viewPager.setCurrentItem(0);
         } else {
-            m.b();
+            super.onBackPressed();
         }
     }
 
@@ -50,12 +49,12 @@ public class Video_Category_Activity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        t_2 actionBar = (t_2) r();
-        actionBar.e.setTitle("Home");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Home");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
        viewPager = findViewById(R.id.viewpager);
-        ArrayList<o_2> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
 
         // The list order fixes the page indexes 0 to 3. The page callback passes the position
         // straight to the navigation view, so its items must be in the same order.
@@ -72,10 +71,10 @@ public class Video_Category_Activity extends h_2 {
         viewPager.setAdapter(pagerAdapter1);
 
         // Keep the bottom navigation in sync with the selected page
-        viewPager.j.a.add(new ViewPager2.e_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 navigationView.setCurrentActiveItem(position);
             }
         });

@@ -1,0 +1,7 @@
+package a8;
+
+public class AdConfig {
+
+    // The AdMob app id given to the ad SDK at start (a placeholder)
+    public static final String appId = "ca-app-pub-0000000000000000~0000000000";
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+// Per-view data kept by ViewCompatHelper
+public class ViewInfo {
+}

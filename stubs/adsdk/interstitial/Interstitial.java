@@ -1,0 +1,23 @@
+// Stand-in for the AdMob SDK (not served): the interstitial ad, also reached as l3.a_2.
+package adsdk.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adsdk.ContentCallback;
+import adsdk.LoadRequest;
+
+public class Interstitial extends l3.a_2 {
+
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
+        a(context, adUnitId, request, callback);
+    }
+
+    public void setContentCallback(ContentCallback callback) {
+        b(callback);
+    }
+
+    public void show(Activity activity) {
+        d(activity);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Firebase's Repo (not served): reads nodes over the database's REST form <url><path>.json.
+package app.loader;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONTokener;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class l_2 {
+
+    final String url;
+    final Executor worker = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "FirebaseDatabaseWorker");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public l_2(String url) {
+        this.url = url;
+    }
+
+    // Runs the task on the repo's worker thread
+    public void l(Runnable task) {
+        worker.execute(task);
+    }
+
+    // Fetches the registration's node and hands its value to the listener on the main thread
+    public void a(m6.g_2 registration) {
+        m6.i_2 path = registration.e().a;
+        try (InputStream in = new URL(url + path + ".json").openStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            h6.a_2 snapshot = new h6.a_2(path.last(), new JSONTokener(body).nextValue());
+            new Handler(Looper.getMainLooper()).post(() -> registration.d(snapshot));
+        } catch (IOException | JSONException e) {
+            Log.w("Repo", "Listen at " + path + " failed", e);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase's RepoManager (not served): makes the repo of a database.
+package app.loader;
+
+import com.google.firebase.a_2;
+
+public class u_2 {
+
+    public static l_2 a(a_2 app, String url, h6.e_2 database) {
+        return new l_2(url);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (not served): InitializationStatus.
+package h3;
+
+public class b_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play Core's app-update context module (not served).
+package o5;
+
+import android.content.Context;
+
+public class i_2 {
+
+    public final Context a;
+
+    public i_2(Context a) {
+        this.a = a;
+    }
+}
