@@ -1,9 +1,17 @@
 package com.bralevex.world.video_status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.util.AppUtils;
 
@@ -20,5 +28,27 @@ public class SplashTest extends AppTestBase {
         waitFor(splash::isFinishing);
         assertEquals("stub-first-banner", AppUtils.getAdUnitId(splash, "first_banner"));
         assertEquals(Home_Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineStartShowsReloadThatRelaunches() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashScreen splash = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        ViewGroup bar = (ViewGroup) splash.coordinatorLayout.getChildAt(splash.coordinatorLayout.getChildCount() - 1);
+        SnackbarContentLayout content = (SnackbarContentLayout) bar.getChildAt(0);
+        assertEquals("No Internet Connection!", content.getMessageView().getText().toString());
+        TextView reload = content.getActionView();
+        assertEquals("RELOAD", reload.getText().toString());
+        assertEquals(Color.parseColor("#F44336"), reload.getCurrentTextColor());
+        reload.performClick();
+        waitFor(splash::isFinishing);
+        assertEquals(SplashScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(bar.getParent());
+    }
+
+    @Test(expected = h6.b_2.class)
+    public void missingDatabaseUrlRaisesItsError() {
+        com.google.firebase.a_2.b().c.c = null;
+        start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
     }
 }
