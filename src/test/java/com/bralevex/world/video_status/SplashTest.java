@@ -48,7 +48,12 @@ public class SplashTest extends AppTestBase {
 
     @Test(expected = h6.b_2.class)
     public void missingDatabaseUrlRaisesItsError() {
+        String url = com.google.firebase.a_2.b().c.c;
         com.google.firebase.a_2.b().c.c = null;
-        start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        try {
+            start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        } finally {
+            com.google.firebase.a_2.b().c.c = url;
+        }
     }
 }
