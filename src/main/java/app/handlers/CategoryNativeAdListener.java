@@ -1,8 +1,10 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.IntentSender;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -57,12 +59,16 @@ public final class CategoryNativeAdListener implements z5.c_2, NativeAd.OnNative
         }
     }
 
-    /**
-     * Builds a fresh ad view for each loaded ad and swaps it into nativeAdLayout.
-     */
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        Category_Activity activity = this.activity;
+        bind(activity, activity.nativeAdLayout, nativeAd);
+    }
+
+    /**
+     * Builds a fresh ad view for each loaded ad and swaps it into nativeAdLayout. The home screen's
+     * listener binds through it too.
+     */
+    public static void bind(Activity activity, FrameLayout nativeAdLayout, NativeAd nativeAd) {
 
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(
                 R.layout.ad_unified, null);
@@ -151,7 +157,7 @@ public final class CategoryNativeAdListener implements z5.c_2, NativeAd.OnNative
         adView.setNativeAd(nativeAd);
 
         // Cleared first so only the newest ad is shown, never a stack of them.
-        activity.nativeAdLayout.removeAllViews();
-        activity.nativeAdLayout.addView(adView);
+        nativeAdLayout.removeAllViews();
+        nativeAdLayout.addView(adView);
     }
 }
