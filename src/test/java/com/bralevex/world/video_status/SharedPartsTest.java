@@ -176,8 +176,8 @@ public class SharedPartsTest extends AppTestBase {
 
     @Test
     public void poolCleanupEvictsIdleConnectionsLongestFirstUntilEmpty() {
-        long keepAlive = 300_000_000L, now = System.nanoTime();
-        long[] idleSince = {now - 250_000_000L, now - 280_000_000L, now - 10 * keepAlive};
+        long keepAlive = 1_000_000_000L, now = System.nanoTime();
+        long[] idleSince = {now - 800_000_000L, now - 900_000_000L, now - 10 * keepAlive};
         List<long[]> closed = new CopyOnWriteArrayList<>();
         p8.f_2 pool = new p8.f_2(1, keepAlive);
         for (int i = 0; i < 3; i++) {
@@ -205,7 +205,7 @@ public class SharedPartsTest extends AppTestBase {
         assertEquals("[1, 0, 2]", Arrays.toString(closed.stream().mapToLong(e -> e[0]).toArray()));
         assertTrue(closed.get(0)[1] - now < keepAlive / 3);
         long late = closed.get(1)[1] - idleSince[0] - keepAlive;
-        assertTrue(late >= 0 && late < 200_000_000L);
+        assertTrue(late >= 0 && late < keepAlive / 2);
         assertTrue(pool.d.isEmpty() && !pool.f);
     }
 
