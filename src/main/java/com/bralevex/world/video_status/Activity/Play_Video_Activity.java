@@ -361,7 +361,8 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
 
             @Override
             public void progress(@NonNull DownloadTask downloadRequest, long currentOffset, long totalLength) {
-                int percent = (int) (currentOffset * 100 / totalLength);
+                // Posted to the main looper, so read the task's offset now: the listener's count starts late
+                int percent = (int) (downloadRequest.getInfo().getTotalOffset() * 100 / totalLength);
                 txt_ProgressBar_Cursor.setText(percent + "%");
                 circleRadiusProgress.setProgress(percent);
             }
