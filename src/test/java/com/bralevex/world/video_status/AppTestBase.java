@@ -14,6 +14,10 @@ import backend.BackendServer;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The host's part for every test: the backend stand-in on this machine, the manifest's providers
@@ -30,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTestBase {
 
     public static BackendServer server;
+    // External storage for the whole run (FileProvider keeps the roots it first sees)
+    public static final File storage = new File(System.getProperty("java.io.tmpdir"), "video-status-" + ProcessHandle.current().pid());
 
     public Context context;
 
@@ -39,6 +47,13 @@ public abstract class AppTestBase {
             server = BackendServer.start(8089);
         }
         context = RuntimeEnvironment.getApplication();
+        // as on a device: the public Download folder lies in external storage, which has room
+        if (storage.exists()) {
+            Files.walk(storage.toPath()).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        ShadowStatFs.registerStats(storage, 1000, 1000, 1000);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bralevex.world.video_status.firebaseinitprovider");
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.bralevex.world.video_status.com.liulishuo.okdownload");
     }

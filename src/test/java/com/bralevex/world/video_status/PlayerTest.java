@@ -38,14 +38,9 @@ public class PlayerTest extends AppTestBase {
 
     static final String MEDIA = "http://127.0.0.1:8089/media/";
 
-    final File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-
     // Opened as the video pages open it, for video 1 of category 7, language 1
     ActivityController<Play_Video_Activity> open() {
         storeAdIds();
-        // as on a device: the public Download folder lies in external storage, which has room
-        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
-        ShadowStatFs.registerStats(downloads.getParentFile(), 1000, 1000, 1000);
         AppUtils.selectedCategory = "7";
         AppUtils.selectedLanguage = "1";
         AppUtils.selectedLanguageName = "Hindi";
@@ -172,7 +167,7 @@ public class PlayerTest extends AppTestBase {
         assertEquals("Ad: unit-native-3", ((TextView) dialog.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.txt_percent)).getText().toString());
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.progressbarr)).getProgress());
-        File file = new File(downloads, "Snake Video Status/1VID.mp4");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Snake Video Status/1VID.mp4");
         assertArrayEquals(Files.readAllBytes(new File("stubs/backend/media/love.mp4").toPath()), Files.readAllBytes(file.toPath()));
         try (Cursor row = player.downloadTracker.getReadableDatabase()
                 .rawQuery("SELECT videopath, videotitle FROM tbl_download_video WHERE videoid = '1'", null)) {
