@@ -9,21 +9,17 @@ import com.bralevex.world.video_status.Activity.Category_Activity;
 import com.bralevex.world.video_status.Activity.Home_Activity;
 
 /**
- * Kind 0 binds Home_Activity's native ads; kind 1 starts Category_Activity's update when one is
- * available.
+ * Binds Home_Activity's native ads, and starts Category_Activity's update when one is available.
  */
 public final class AdCallbackListener implements z5.c_2, NativeAd.OnNativeAdLoadedListener {
 
-    public final int kind;
     public final Object target;
 
     public AdCallbackListener(Home_Activity activity) {
-        kind = 0;
         target = activity;
     }
 
     public AdCallbackListener(Category_Activity activity) {
-        kind = 1;
         target = activity;
     }
 

@@ -356,7 +356,6 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
             }
             @Override
             public void connected(@NonNull DownloadTask downloadRequest, int blockCount, long currentOffset, long totalLength) {
-                this.totalLength = totalLength;
             }
 
             @Override
