@@ -52,6 +52,7 @@ public final class VideoResponseTask implements Runnable {
                 callback.activity.viewCount = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getView();
                 callback.activity.downloadUrl = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getDownload();
                 ((CategoryResponse) response.body()).getVideos().remove(position);
+                callback.activity.recyclerView.getAdapter().notifyDataSetChanged();
                 Play_Video_Activity activity = callback.activity;
                 String videoUrl = activity.videoUrl;
                 // Playback is posted to the video view rather than started here, so it begins on

@@ -22,6 +22,9 @@ public final class PlayVideoRunnable implements Runnable {
         Play_Video_Activity.videoView.setOnPreparedListener(VideoPreparedListener.INSTANCE);
         Play_Video_Activity.videoView.setVideoPath(videoUrl);
         Play_Video_Activity.videoView.requestFocus();
+        if (activity.seekPosition > 0) {
+            Play_Video_Activity.videoView.seekTo(activity.seekPosition);
+        }
         Play_Video_Activity.videoView.start();
     }
 }

@@ -46,6 +46,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
             // Once its fields are copied, the chosen video is removed from the response list, so
             // entries after it shift down by one index.
             response.body().getVideos().remove(position1);
+            listener.activity.recyclerView.getAdapter().notifyDataSetChanged();
             // Posting to videoLayout starts playback on the UI thread after pending layout work.
             listener.activity.videoLayout.post(new PlayVideoRunnable(listener.activity, listener.activity.videoUrl));
             // mediaController is static on Play_Video_Activity.

@@ -13,6 +13,8 @@ import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.*;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -26,6 +28,8 @@ import com.hlab.fabrevealmenu.view.FABRevealMenu;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +69,10 @@ public class PlayerTest extends AppTestBase {
         return mediaController.title.getText().toString();
     }
 
+    static String rowTitle(Play_Video_Activity player, int position) {
+        return ((TextView) player.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_title)).getText().toString();
+    }
+
     @Test
     public void playsTitledUrlListsCategoryAndSwitchesOnTap() throws Exception {
         var player = open().get();
@@ -102,6 +110,11 @@ public class PlayerTest extends AppTestBase {
         assertEquals("2", player.videoId);
         assertEquals(11, list.getItemCount());
         assertNull(ShadowDialog.getLatestDialog());
+        // the rows follow the list: a tap plays the row it shows
+        assertEquals("Dil Diyan Gallan Love Status", rowTitle(player, 1));
+        player.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> true);
+        assertEquals("Dil Diyan Gallan Love Status", title());
 
         RelativeLayout banners = player.findViewById(R.id.adView);
         player.loadBannerAd("");
@@ -124,6 +137,7 @@ public class PlayerTest extends AppTestBase {
         assertEquals(7, player.recyclerView.getAdapter().getItemCount());
         assertFalse(player.progressDialog.isShowing());
         waitFor(() -> player.interstitialAd != null && player.interstitialAd != ad);
+        assertEquals("Raabta Love Status", rowTitle(player, 0));
     }
 
     @Test
@@ -155,6 +169,7 @@ public class PlayerTest extends AppTestBase {
         var restored = Robolectric.buildActivity(Play_Video_Activity.class, controller.getIntent()).setup(state);
         waitFor(() -> restored.get().recyclerView.getAdapter() != null);
         assertEquals(4200, restored.get().seekPosition);
+        assertEquals(4200, videoView.getCurrentPosition());
     }
 
     @Test
@@ -163,7 +178,19 @@ public class PlayerTest extends AppTestBase {
         menu(player, R.id.menu_download);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        List<String> shown = new ArrayList<>();
+        ((TextView) dialog.findViewById(R.id.txt_percent)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+        });
+        Thread.sleep(500); // the main thread is busy while the bytes arrive
         waitFor(() -> !dialog.isShowing());
+        // the percent rises with the bytes received and ends at 100
+        assertTrue(shown.toString(), shown.size() > 1);
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.toString(), Integer.parseInt(shown.get(i - 1).replace("%", "")) < Integer.parseInt(shown.get(i).replace("%", "")));
+        }
         assertEquals("Ad: unit-native-3", ((TextView) dialog.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.txt_percent)).getText().toString());
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.progressbarr)).getProgress());

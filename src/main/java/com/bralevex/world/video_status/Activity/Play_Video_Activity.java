@@ -342,9 +342,11 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
         // For example, videoId "42" gives "42VID.mp4". A null videoId gives "nullVID.mp4".
         String titles =videoId+"VID" + ".mp4";
         final DownloadTask downloadRequest = new DownloadTask.Builder(url, folder).setFilename(titles)
-                .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build();
+                .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).setAutoCallbackToUIThread(false).build();
 
         // Enqueue the download unless it is already queued or running
+        // The listener runs on the download thread: a posted start that runs late takes the offset
+        // of the bytes already received, and their posted progress counts them again.
         downloadRequest.enqueue(new DownloadListener1() {
             public long totalLength;
             public String totalLengthText;
@@ -360,9 +362,8 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
 
             @Override
             public void progress(@NonNull DownloadTask downloadRequest, long currentOffset, long totalLength) {
-                // Posted to the main looper, so read the task's offset now: the listener's count starts late
-                int percent = (int) (downloadRequest.getInfo().getTotalOffset() * 100 / totalLength);
-                txt_ProgressBar_Cursor.setText(percent + "%");
+                int percent = (int) (currentOffset * 100 / totalLength);
+                txt_ProgressBar_Cursor.post(() -> txt_ProgressBar_Cursor.setText(percent + "%"));
                 circleRadiusProgress.setProgress(percent);
             }
 
