@@ -1,4 +1,5 @@
-// Stand-in for Firebase's Repo (not served): reads nodes over the database's REST form <url><path>.json.
+// Stand-in for Firebase's Repo (not served): reads nodes over the database's REST form <url><path>.json,
+// with ?auth=<token> when its token source gives one.
 package app.loader;
 
 import android.os.Handler;
@@ -12,20 +13,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+import app.tokenevents.TokenChangeHandler;
 
 public class l_2 {
 
     final String url;
-    final Executor worker = Executors.newSingleThreadExecutor(runnable -> {
+    final TokenProvider tokens;
+    final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "FirebaseDatabaseWorker");
         thread.setDaemon(true);
         return thread;
     });
 
-    public l_2(String url) {
+    public l_2(String url, TokenProvider tokens) {
         this.url = url;
+        this.tokens = tokens;
     }
 
     // Runs the task on the repo's worker thread
@@ -33,10 +38,25 @@ public class l_2 {
         worker.execute(task);
     }
 
-    // Fetches the registration's node and hands its value to the listener on the main thread
+    // Asks for a token, then fetches the registration's node and hands its value to the listener on
+    // the main thread
     public void a(m6.g_2 registration) {
         m6.i_2 path = registration.e().a;
-        try (InputStream in = new URL(url + path + ".json").openStream()) {
+        tokens.getToken(false, new ScheduledTokenCallback(worker, new TokenChangeHandler.Receiver() {
+            @Override
+            public void onToken(String token) {
+                read(registration, path, token == null ? "" : "?auth=" + token);
+            }
+
+            @Override
+            public void onError(String message) {
+                Log.w("Repo", "Token for " + path + " failed: " + message);
+            }
+        }));
+    }
+
+    void read(m6.g_2 registration, m6.i_2 path, String auth) {
+        try (InputStream in = new URL(url + path + ".json" + auth).openStream()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             h6.a_2 snapshot = new h6.a_2(path.last(), new JSONTokener(body).nextValue());
             new Handler(Looper.getMainLooper()).post(() -> registration.d(snapshot));

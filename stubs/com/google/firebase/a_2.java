@@ -3,6 +3,8 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import app.resources.PackageNameResolver;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +32,8 @@ public class a_2 {
         }
     }
 
-    // Initialises the default app from the string resources firebase_database_url and project_id
+    // Initialises the default app from the string resources firebase_database_url and project_id, in
+    // the package that holds the app's resources
     public static synchronized a_2 e(Context context) {
         if (instance == null) {
             instance = new a_2();
@@ -42,7 +45,7 @@ public class a_2 {
     }
 
     static String string(Context context, String name) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        int id = context.getResources().getIdentifier(name, "string", PackageNameResolver.resolvePackageName(context));
         return id == 0 ? null : context.getString(id);
     }
 

@@ -18,6 +18,7 @@ import app.loader.*;
 import app.query.ItemRequest;
 import app.resources.PackageNameResolver;
 import app.snackbar.*;
+import app.tasks.Task;
 import app.tokenevents.TokenChangeHandler;
 import app.tokenprovider.TokenIssuer;
 import app.util.AppUtils;
@@ -147,13 +148,19 @@ public class SharedPartsTest extends AppTestBase {
         NativeAdSource source = new NativeAdSource(deferred);
         source.getToken(false, callback);
         source.addTokenChangeListener(executor, token -> got.add("changed " + token));
-        TokenIssuer issuer = new TokenIssuer("t1");
+        var issuer = new TokenIssuer("t1") {
+            Exception error;
+
+            public Task requestToken(boolean forceRefresh) {
+                return error != null ? new Task(null, error) : super.requestToken(forceRefresh);
+            }
+        };
         deferred.provide(issuer);
         assertEquals(1, issuer.listeners.size());
         source.getToken(true, callback);
         issuer.error = new Exception("boom");
         source.getToken(false, callback);
-        issuer.setToken("t2");
+        issuer.listeners.forEach(handler -> handler.onTokenChanged("t2"));
         assertEquals("[token null, token t1]", got.toString());
         queued.forEach(Runnable::run);
         assertEquals("[token null, token t1, error boom, changed t2]", got.toString());
