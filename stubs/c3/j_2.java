@@ -7,11 +7,7 @@ import android.os.Looper;
 
 public class j_2 {
 
-    // The app id given at start, null until then
-    public static String appId;
-
     public static void a(Context context, String appId) {
-        j_2.appId = appId;
     }
 
     // Reports completion on the main looper

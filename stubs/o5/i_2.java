@@ -5,9 +5,6 @@ import android.content.Context;
 
 public class i_2 {
 
-    public final Context a;
-
     public i_2(Context a) {
-        this.a = a;
     }
 }

@@ -20,8 +20,8 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
     public final int dismissEvent;
 
     /**
-     * Fades the Snackbar's content out while the hide animation runs, and keeps dismissEvent for
-     * its readers; when it ends, dismiss() reports DISMISS_EVENT_MANUAL.
+     * Fades the Snackbar's content out while the hide animation runs; when it ends, dismiss()
+     * reports DISMISS_EVENT_MANUAL, whatever dismissEvent holds.
      */
     public SnackbarHideListener(BaseTransientBottomBar snackbar, int dismissEvent) {
         this.snackbar = snackbar;

@@ -41,7 +41,6 @@ public class FABRevealMenu extends FrameLayout {
     // o shows the overlay z while open
     public boolean o = true;
     public View z;
-    public k7.e_2 listener;
 
     public FABRevealMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,8 +72,8 @@ public class FABRevealMenu extends FrameLayout {
         addView(A, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
+    // Menu rows reach the activity through MenuAdapter, so the listener is not kept
     public void setOnFABMenuSelectedListener(k7.e_2 listener) {
-        this.listener = listener;
     }
 
     // Close the menu

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 public class d_2 extends FrameLayout {
 
-    public c3.e_2 adSize;
     public String adUnitId;
     public c3.a_2 adListener;
 
@@ -16,7 +15,6 @@ public class d_2 extends FrameLayout {
     }
 
     public void setAdSize(c3.e_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

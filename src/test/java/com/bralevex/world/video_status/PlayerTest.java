@@ -197,7 +197,7 @@ public class PlayerTest extends AppTestBase {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Snake Video Status/1VID.mp4");
         assertArrayEquals(Files.readAllBytes(new File("stubs/backend/media/love.mp4").toPath()), Files.readAllBytes(file.toPath()));
         try (Cursor row = player.downloadTracker.getReadableDatabase()
-                .rawQuery("SELECT videopath, videotitle FROM tbl_download_video WHERE videoid = '1'", null)) {
+                .rawQuery("SELECT videopath, videotitle FROM tbl_download_video WHERE videoid = ?", new String[]{"1"})) {
             assertTrue(row.moveToFirst());
             assertEquals(file.getPath(), row.getString(0));
             assertEquals("Tum Hi Ho Love Status", row.getString(1));

@@ -136,6 +136,7 @@ public class VideoPagesTest extends AppTestBase {
         View item = row(f.recyclerView, 1).itemView;
         assertEquals("Tere Bina Love Status", title(item));
         assertEquals(12, f.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.list_empty).getVisibility());
         assertAdRow(f.recyclerView);
         item.performClick();
         Intent play = played(a, "2");
