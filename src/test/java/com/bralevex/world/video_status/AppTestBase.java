@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import app.util.AppUtils;
 
@@ -75,6 +76,14 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    // The banner container of a screen just created, after a bounded run of main-looper tasks
+    public static ViewGroup bannersAfterTasks(Activity activity) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return activity.findViewById(R.id.adView);
     }
 
     // The ad unit ids as the splash screen keeps them from the "ID" node

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,8 +131,8 @@ public class CategoryLanguageTest extends AppTestBase {
         assertEquals("Languages", lang.getSupportActionBar().getTitle());
         lang.loadBanner("");
         ViewGroup banners = lang.findViewById(R.id.adView);
-        waitFor(() -> banners.getChildCount() == 3 && ((ViewGroup) banners.getChildAt(2)).getChildCount() == 1);
-        assertEquals(0, ((ViewGroup) banners.getChildAt(1)).getChildCount());
+        // the failed banner leaves and the first banner is loaded once more
+        waitFor(() -> banners.getChildCount() == 2 && ((ViewGroup) banners.getChildAt(1)).getChildCount() == 1);
         assertEquals("Ad: unit-banner-1", ((TextView) ((ViewGroup) banners.getChildAt(0)).getChildAt(0)).getText().toString());
         View[] views = {lang.hindiLayout, lang.gujaratiLayout, lang.punjabiLayout, lang.englishLayout,
                 lang.malayalamLayout, lang.kannadaLayout, lang.bhojpuriLayout, lang.marathiLayout};
@@ -147,6 +148,9 @@ public class CategoryLanguageTest extends AppTestBase {
         assertEquals(8, delayed);
         shadowOf(lang).clickMenuItem(android.R.id.home);
         assertTrue(lang.isFinishing());
+        // a banner that fails again is not reloaded again and again
+        context.getSharedPreferences(AppUtils.AD_IDS, 0).edit().remove("first_banner").commit();
+        assertEquals(0, bannersAfterTasks(Robolectric.buildActivity(Language_Activity.class).create().get()).getChildCount());
     }
 
     @Test

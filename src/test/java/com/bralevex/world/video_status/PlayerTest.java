@@ -118,8 +118,11 @@ public class PlayerTest extends AppTestBase {
 
         RelativeLayout banners = player.findViewById(R.id.adView);
         player.loadBannerAd("");
-        waitFor(() -> banners.getChildCount() == 3);
-        assertEquals("Ad: unit-banner-2", ((TextView) ((ViewGroup) banners.getChildAt(2)).getChildAt(0)).getText());
+        // the failed banner leaves and the second banner is loaded once more
+        waitFor(() -> banners.getChildCount() == 2 && ((ViewGroup) banners.getChildAt(1)).getChildCount() == 1);
+        assertEquals("Ad: unit-banner-2", ((TextView) ((ViewGroup) banners.getChildAt(1)).getChildAt(0)).getText());
+        context.getSharedPreferences(AppUtils.AD_IDS, 0).edit().remove("second_banner").commit();
+        assertEquals(0, bannersAfterTasks(Robolectric.buildActivity(Play_Video_Activity.class, player.getIntent()).create().get()).getChildCount());
     }
 
     @Test

@@ -33,6 +33,7 @@ public class Language_Activity extends AppCompatActivity {
     public SharedPreferences preferences;
 
     public int savedLanguage;
+    public boolean bannerReloaded;
 
     public l3.a_2 interstitialAd;
     public ProgressDialog progressDialog;
@@ -138,7 +139,8 @@ public class Language_Activity extends AppCompatActivity {
 
 
     /**
-     * Each call creates a new banner view and adds it to the container.
+     * Each call creates a new banner view and adds it to the container. A failed banner leaves it,
+     * and the first failure loads the first banner once more.
      */
     public void loadBanner(String adUnitId) {
         RelativeLayout container = findViewById(R.id.adView);
@@ -151,7 +153,11 @@ public class Language_Activity extends AppCompatActivity {
             @Override
             public void c(com.google.android.gms.ads.e_2 adError) {
                 // Code to be executed when an ad request fails.
-                loadBanner(AppUtils.getAdUnitId(Language_Activity.this, "first_banner"));
+                container.removeView(mAdView);
+                if (!bannerReloaded) {
+                    bannerReloaded = true;
+                    loadBanner(AppUtils.getAdUnitId(Language_Activity.this, "first_banner"));
+                }
             }
         });
         container.addView(mAdView);

@@ -101,6 +101,7 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
     public int seekPosition;
     public int displayMode = 1;
     public boolean fullscreen;
+    public boolean bannerReloaded;
     public static final String SEEK_KEY = "SEEK_POSITION_KEY";
     private static final String TAG = "Play_Video_Activity";
 
@@ -406,6 +407,7 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
                 fullscreen = true;
             } else if (newOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 videoView.setLayoutParams(savedLayoutParams);
+                fullscreen = false;
             }
         } catch (Exception ex) {
 
@@ -454,8 +456,8 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
     }
 
     /**
-     * Every call adds a new banner view to the adView container. The override below calls this
-     * method again with the same ad id, so each repeat adds another view.
+     * Every call adds a new banner view to the adView container. A failed banner leaves it, and
+     * the first failure loads the second banner once more.
      */
     public void loadBannerAd(String ad_mob_banner_id) {
         RelativeLayout relativeLayout = findViewById(R.id.adView);
@@ -466,7 +468,11 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
             @Override
             public void c(com.google.android.gms.ads.e_2 loadAdError) {
                 String second_banner = AppUtils.getAdUnitId(Play_Video_Activity.this,"second_banner");
-                loadBannerAd(second_banner);
+                relativeLayout.removeView(adView);
+                if (!bannerReloaded) {
+                    bannerReloaded = true;
+                    loadBannerAd(second_banner);
+                }
             }
         });
         relativeLayout.addView(adView);
