@@ -38,8 +38,8 @@ import app.util.AppUtils;
 import java.util.List;
 
 /**
- * Mixed feed: video rows with a native ad row in every eleventh slot. Ad slots still count in
- * items, so the list must hold an entry there that is never bound.
+ * Mixed feed: video rows with a native ad row in every eleventh slot. Ad slots come between the
+ * entries of items and take none of them.
  */
 public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -86,7 +86,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : 0;
+        return items != null ? items.size() + items.size() / 10 : 0;
     }
 
     final int CARD_VIEW_TYPE = 2;
@@ -96,8 +96,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // Every eleventh row is a native ad
     @Override
     public int getItemViewType(int position) {
-        // With 22 items, positions 10 and 21 are ads and 20 videos are shown; items.get(10) and
-        // items.get(21) are never read.
+        // With 20 items there are 22 rows: positions 10 and 21 are ads and all 20 videos are shown.
         return (position + 1) % 11 == 0 && (position + 1) != 1 ? CARD_VIEW_TYPE : ITEM_VIEW_TYPE;
     }
 
@@ -122,18 +121,20 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == ITEM_VIEW_TYPE) {
             VideoItemViewHolder videoHolder = (VideoItemViewHolder) holder;
+            // The ad rows before this one are left out of the index into items.
+            int index = position - (position + 1) / 11;
             // The app logo is shown until the thumbnail loads.
-            Glide.with(activity).load(items.get(position).getThumbUrl())
+            Glide.with(activity).load(items.get(index).getThumbUrl())
                     .placeholder(R.drawable.app_logo1)
                     .into(videoHolder.thumbnail);
-            videoHolder.title.setText(items.get(position).getVideoTitle());
+            videoHolder.title.setText(items.get(index).getVideoTitle());
             // Selecting the title lets it scroll if the layout sets marquee ellipsizing.
             videoHolder.title.setSelected(true);
-            videoHolder.views.setText(items.get(position).getView());
+            videoHolder.views.setText(items.get(index).getView());
             // Every row shows the same language text, taken from the shared AppUtils value.
             videoHolder.language.setText(AppUtils.selectedLanguageName);
-            // The listener receives the position as it was at this bind.
-            videoHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
+            // The listener receives the index as it was at this bind.
+            videoHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, index));
 
         } else {
             // Build an ad loader for this row and request a native ad

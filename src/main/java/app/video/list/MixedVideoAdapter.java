@@ -38,8 +38,8 @@ import com.bralevex.world.video_status.R;
 import java.util.List;
 
 /**
- * Category video list with a native ad in every eleventh row. Ad rows and video rows share the
- * same index space in videos.
+ * Category video list with a native ad in every eleventh row. Ad rows come between the entries of
+ * videos and take none of them.
  */
 public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -53,14 +53,15 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // View type 1 is a video row, and every other type is an ad row.
         if (getItemViewType(position) == 1) {
             VideoItemViewHolder viewHolder = (VideoItemViewHolder) holder;
-            Glide.with(activity).load(videos.get(position).getThumbUrl()).placeholder(R.drawable.app_logo1).into(viewHolder.thumbnail);
-            viewHolder.title.setText(videos.get(position).getVideoTitle());
+            // The ad rows before this one are left out of the index into videos. For example, row
+            // 11 shows videos.get(10).
+            int index = position - (position + 1) / 11;
+            Glide.with(activity).load(videos.get(index).getThumbUrl()).placeholder(R.drawable.app_logo1).into(viewHolder.thumbnail);
+            viewHolder.title.setText(videos.get(index).getVideoTitle());
             viewHolder.title.setSelected(true);
-            viewHolder.views.setText(videos.get(position).getView());
+            viewHolder.views.setText(videos.get(index).getView());
             viewHolder.language.setText(AppUtils.selectedLanguageName);
-            // The adapter position also indexes videos, so an ad row uses up a video's index. For
-            // example, row 10 is an ad and videos.get(10) is never shown.
-            viewHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
+            viewHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, index));
         } else {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // The ad unit id comes from AppUtils under the key "third_native".
@@ -125,9 +126,9 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty.
+        // A null list counts as empty; each ten videos are followed by an ad row.
         if (videos != null) {
-            return videos.size();
+            return videos.size() + videos.size() / 10;
         }
         return 0;
     }

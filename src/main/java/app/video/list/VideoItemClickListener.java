@@ -116,8 +116,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     new Handler().postDelayed(new VideoResponseTask(callback, response, position), 1000);
                 } else {
                     Intent videoIntent = new Intent(callback.fragment.getActivity(), Play_Video_Activity.class);
-                    // position indexes the response body's video list, so adapter rows and
-                    // response entries must line up one to one.
+                    // position indexes the response body's video list; the adapter has already
+                    // left the ad rows out of it.
                     videoIntent.putExtra("VideoURl", response.body().getVideos().get(position).getVideoUrl());
                     videoIntent.putExtra("getDownload", response.body().getVideos().get(position).getDownload());
                     videoIntent.putExtra("getLiked", response.body().getVideos().get(position).getLiked());

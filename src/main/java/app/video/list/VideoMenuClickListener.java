@@ -68,6 +68,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 // The row found by the video id lookup is deleted. With no match the id "0" is
                 // passed instead.
                 db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{c_tag.moveToFirst() ? c_tag.getString(c_tag.getColumnIndex("id")) : "0"});
+                c_tag.close();
                 db.close();
                 // The list entry is removed only after the database row is deleted and the
                 // database is closed.

@@ -135,7 +135,9 @@ public class VideoPagesTest extends AppTestBase {
         ServerVideosFragment f = page(a, 0);
         View item = row(f.recyclerView, 1).itemView;
         assertEquals("Tere Bina Love Status", title(item));
-        assertEquals(12, f.recyclerView.getAdapter().getItemCount());
+        // twelve videos and the ad row after the tenth; the ad takes no video's place
+        assertEquals(13, f.recyclerView.getAdapter().getItemCount());
+        assertEquals("Janam Janam Love Status", title(row(f.recyclerView, 11).itemView));
         assertEquals(View.GONE, f.getView().findViewById(R.id.list_empty).getVisibility());
         assertAdRow(f.recyclerView);
         item.performClick();
@@ -156,10 +158,10 @@ public class VideoPagesTest extends AppTestBase {
         Video_Category_Activity a = open("17", "1");
         RemoteVideoFragment f = page(a, 1);
         assertAdRow(f.recyclerView);
-        assertEquals(15, f.recyclerView.getAdapter().getItemCount());
+        assertEquals(16, f.recyclerView.getAdapter().getItemCount());
         row(f.recyclerView, 11).itemView.performClick();
-        Intent play = played(a, "12");
-        assertEquals("Khairiyat Love Status", play.getStringExtra("getVideoTitle"));
+        Intent play = played(a, "11");
+        assertEquals("Janam Janam Love Status", play.getStringExtra("getVideoTitle"));
         assertEquals("", play.getStringExtra("getTag"));
     }
 
