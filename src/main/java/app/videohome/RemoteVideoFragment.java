@@ -27,8 +27,6 @@ import app.video.list.MixedListAdapter;
 
 import com.bralevex.world.video_status.R;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -102,16 +100,16 @@ public class RemoteVideoFragment extends Fragment {
 
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-
+                // A response after the fragment has left its activity has nowhere to show
+                if (getActivity() == null) {
+                    return;
+                }
 
                 VideoListResponse videoList = response.body();
-                // A null body throws NullPointerException here instead of reaching the No Data
-                // Found branch.
-                Objects.requireNonNull(videoList);
-                if (videoList. getStatus() == 1) {
-                    // The progress bar is hidden only for status 1; other statuses just show a
-                    // toast.
-                    progressBar.setVisibility(View.GONE);
+                // Every answer ends the loading; an error status has no body and takes the No
+                // Data Found branch.
+                progressBar.setVisibility(View.GONE);
+                if (videoList != null && videoList. getStatus() == 1) {
 
                     // Inside VideoListCallback, this is the callback, not the fragment.
                     MixedListAdapter adapter = new MixedListAdapter(getActivity(), response.body().getVideos(), new AdExecutorHolder(this, response));
@@ -122,9 +120,13 @@ public class RemoteVideoFragment extends Fragment {
                 }
             }
 
-            // Transport failures are ignored: no toast and no adapter.
+            // A transport failure ends the loading like an answer with no data.
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
+                if (getActivity() != null) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+                }
             }
     }
 

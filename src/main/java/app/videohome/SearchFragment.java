@@ -25,8 +25,6 @@ import app.video.list.VideoListAdapter2;
 
 import com.bralevex.world.video_status.R;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -83,7 +81,7 @@ public class SearchFragment extends Fragment {
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Shown before every edit; only a status 1 response hides it again.
+                // Shown before every edit; the answer to the current text hides it again.
                 progressBar.setVisibility(View.VISIBLE);
             }
 
@@ -111,14 +109,15 @@ public class SearchFragment extends Fragment {
                         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
 
 
+                            // An answer for text that has since changed is left out.
+                            if (!searchInput.getText().toString().equals(call.request().url().queryParameter("text"))) {
+                                return;
+                            }
                             SearchResponse searchResponse = response.body();
-                            // A null body throws NullPointerException here.
-                            Objects.requireNonNull(searchResponse);
-                            // Any other status leaves the previous adapter and the progress bar in
-                            // place.
-                            if (searchResponse.getStatus() == 1) {
-
-                                progressBar.setVisibility(View.GONE);
+                            progressBar.setVisibility(View.GONE);
+                            // An error status has no body; it and any other status leave the
+                            // previous adapter in place.
+                            if (searchResponse != null && searchResponse.getStatus() == 1) {
 
                                 // Inside SearchCallback, this is the callback, not the
                                 // fragment.
@@ -129,6 +128,7 @@ public class SearchFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<SearchResponse> call, Throwable t) {
+                            progressBar.setVisibility(View.GONE);
                         }
         }
     }

@@ -29,7 +29,6 @@ import app.video.list.MixedVideoAdapter;
 import com.bralevex.world.video_status.R;
 
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -102,14 +101,16 @@ public class ServerVideosFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
-
+                // A response after the fragment has left its activity has nowhere to show
+                if (getActivity() == null) {
+                    return;
+                }
 
                 CategoryResponse categoryResponse = response.body();
-                // A null body throws NullPointerException here instead of reaching the No Data
-                // Found branch.
-                Objects.requireNonNull(categoryResponse);
-                if (categoryResponse. getStatus() == 1) {
-                    progressBar.setVisibility(View.GONE);
+                // Every answer ends the loading; an error status has no body and takes the No
+                // Data Found branch.
+                progressBar.setVisibility(View.GONE);
+                if (categoryResponse != null && categoryResponse. getStatus() == 1) {
 
                     // videos is set only for status 1; before that, and after other statuses, it
                     // stays null.
@@ -124,9 +125,13 @@ public class ServerVideosFragment extends Fragment {
                 }
             }
 
-            // Transport failures are ignored: no toast and no adapter.
+            // A transport failure ends the loading like an answer with no data.
             @Override
             public void onFailure(Call<CategoryResponse> call, Throwable t) {
+                if (getActivity() != null) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+                }
             }
     }
 

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiClient;
+import app.model.CategoryResponse;
 import app.util.AppUtils;
 import app.util.VideoDatabase;
 import app.video.list.VideoPagerAdapter;
@@ -34,14 +36,18 @@ import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 import com.bralevex.world.video_status.Activity.Video_Category_Activity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.Supplier;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Response;
 
 @Config(qualifiers = "h3000dp")
 public class VideoPagesTest extends AppTestBase {
@@ -148,9 +154,37 @@ public class VideoPagesTest extends AppTestBase {
     }
 
     @Test
-    public void categoryPageToastsNoDataFound() {
+    public void pagesToastNoDataFoundForOtherStatusErrorStatusAndFailure() {
         open("7", "2");
         waitFor(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            // an error status with no body, then a server that can't be reached
+            for (String url : new String[]{"http://127.0.0.1:8089/missing/", "http://127.0.0.1:1/"}) {
+                ApiClient.retrofit = null;
+                ApiClient.baseUrl = url;
+                ShadowToast.reset();
+                Video_Category_Activity a = open("7", "1");
+                ServerVideosFragment server = page(a, 0);
+                RemoteVideoFragment remote = page(a, 1);
+                waitFor(() -> ShadowToast.shownToastCount() == 2 && remote.progressBar.getVisibility() == View.GONE);
+                assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+                assertEquals(View.GONE, server.progressBar.getVisibility());
+                SearchFragment search = page(a, 3);
+                search.searchInput.setText("love");
+                waitFor(() -> search.progressBar.getVisibility() == View.GONE);
+            }
+        } finally {
+            ApiClient.retrofit = null;
+            ApiClient.baseUrl = context.getString(R.string.api_base_url);
+        }
+        // an answer that arrives after the screen is left shows nothing
+        ShadowToast.reset();
+        ActivityController<Video_Category_Activity> left = Robolectric.buildActivity(Video_Category_Activity.class).setup();
+        ServerVideosFragment.VideoListCallback late = this.<ServerVideosFragment>page(left.get(), 0).new VideoListCallback();
+        left.pause().stop().destroy();
+        late.onResponse(null, Response.success(new CategoryResponse()));
+        late.onFailure(null, new IOException());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
