@@ -1,11 +1,14 @@
-// Stand-in for the AdMob SDK (not served): the full-screen content callback under its adsdk names (c3.h_2).
+// Stand-in for the AdMob SDK (not served): the full-screen content callback under its adsdk names (com.google.android.gms.ads.FullScreenContentCallback).
 package adsdk;
 
-public abstract class ContentCallback extends c3.h_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class ContentCallback extends FullScreenContentCallback {
 
     public abstract void onDismissed();
 
-    public abstract void onFailedToShow(com.google.android.gms.ads.a_2 error);
+    public abstract void onFailedToShow(AdError error);
 
     public abstract void onImpression();
 
@@ -17,7 +20,7 @@ public abstract class ContentCallback extends c3.h_2 {
     }
 
     @Override
-    public final void b(com.google.android.gms.ads.a_2 error) {
+    public final void b(AdError error) {
         onFailedToShow(error);
     }
 

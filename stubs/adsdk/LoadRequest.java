@@ -1,12 +1,14 @@
-// Stand-in for the AdMob SDK (not served): the ad request under its adsdk name (c3.d_2).
+// Stand-in for the AdMob SDK (not served): the ad request under its adsdk name (com.google.android.gms.ads.AdRequest).
 package adsdk;
 
-public class LoadRequest extends c3.d_2 {
+import com.google.android.gms.ads.AdRequest;
+
+public class LoadRequest extends AdRequest {
 
     public LoadRequest(Builder builder) {
         super(builder);
     }
 
-    public static class Builder extends c3.d_2.a_2 {
+    public static class Builder extends AdRequest.Builder {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): the interstitial ad, also reached as l3.a_2.
+// Stand-in for the AdMob SDK (not served): the interstitial ad, also reached as com.google.android.gms.ads.interstitial.InterstitialAd.
 package adsdk.interstitial;
 
 import android.app.Activity;
@@ -6,8 +6,9 @@ import android.content.Context;
 
 import adsdk.ContentCallback;
 import adsdk.LoadRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class Interstitial extends l3.a_2 {
+public class Interstitial extends InterstitialAd {
 
     public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
         a(context, adUnitId, request, callback);

@@ -1,14 +1,17 @@
-// Stand-in for the AdMob SDK (not served): the interstitial load callback under its adsdk names (l3.b_2).
+// Stand-in for the AdMob SDK (not served): the interstitial load callback under its adsdk names (com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback).
 package adsdk.interstitial;
 
-public abstract class LoadCallback extends l3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-    public abstract void onLoadFailed(com.google.android.gms.ads.e_2 error);
+public abstract class LoadCallback extends InterstitialAdLoadCallback {
+
+    public abstract void onLoadFailed(LoadAdError error);
 
     public abstract void onLoaded(Object ad);
 
     @Override
-    public final void a(com.google.android.gms.ads.e_2 error) {
+    public final void a(LoadAdError error) {
         onLoadFailed(error);
     }
 

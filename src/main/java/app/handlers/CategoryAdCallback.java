@@ -1,8 +1,10 @@
 package app.handlers;
 
 import com.bralevex.world.video_status.Activity.Category_Activity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class CategoryAdCallback extends c3.a_2 {
+public class CategoryAdCallback extends AdListener {
 
 	/**
 	 * The activity argument is not kept; c ignores the error.
@@ -12,7 +14,7 @@ public class CategoryAdCallback extends c3.a_2 {
 	}
 
 	@Override
-	public void c(com.google.android.gms.ads.e_2 adError) {
+	public void c(LoadAdError adError) {
 
 	}
 }

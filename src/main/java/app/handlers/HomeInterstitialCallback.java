@@ -1,11 +1,15 @@
 package app.handlers;
 
 import app.util.AppUtils;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Attached to every ad that HomeInterstitialLoader receives on the home screen.
  */
-public class HomeInterstitialCallback extends c3.h_2 {
+public class HomeInterstitialCallback extends FullScreenContentCallback {
 
     public final HomeInterstitialLoader loader;
 
@@ -18,14 +22,14 @@ public class HomeInterstitialCallback extends c3.h_2 {
     public void a() {
 
         // A new loader is made each time, so the next ad gets its own new callback.
-        l3.a_2.a(loader.activity,
+        InterstitialAd.a(loader.activity,
                 AppUtils.getAdUnitId(loader.activity, "first_interstitial"),
-                new c3.d_2(new c3.d_2.a_2()),
+                new AdRequest(new AdRequest.Builder()),
                 new HomeInterstitialLoader(loader.activity));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 error) {
+    public void b(AdError error) {
 
     }
 

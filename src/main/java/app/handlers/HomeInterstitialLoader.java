@@ -1,12 +1,14 @@
 package app.handlers;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.bralevex.world.video_status.Activity.Home_Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps activity.interstitialAd in step with the last load result for the home screen.
  */
-public class HomeInterstitialLoader extends l3.b_2 {
+public class HomeInterstitialLoader extends InterstitialAdLoadCallback {
 
     public final Home_Activity activity;
 
@@ -15,7 +17,7 @@ public class HomeInterstitialLoader extends l3.b_2 {
     }
 
     @Override
-    public void a(e_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         // A failed load clears the old ad, so the null check in HomeDelayedTask skips it.
         activity.interstitialAd = null;
 
@@ -24,8 +26,8 @@ public class HomeInterstitialLoader extends l3.b_2 {
     @Override
     public void b(Object interstitialAd) {
         // Stored before the callback is attached.
-        activity.interstitialAd = (l3.a_2) interstitialAd;
-        ((l3.a_2) interstitialAd).b(new HomeInterstitialCallback(this));
+        activity.interstitialAd = (InterstitialAd) interstitialAd;
+        ((InterstitialAd) interstitialAd).b(new HomeInterstitialCallback(this));
 
     }
 

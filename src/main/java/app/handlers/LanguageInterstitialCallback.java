@@ -1,11 +1,15 @@
 package app.handlers;
 
 import app.util.AppUtils;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Attached to every ad that LanguageInterstitialLoader receives on the language screen.
  */
-public class LanguageInterstitialCallback extends c3.h_2 {
+public class LanguageInterstitialCallback extends FullScreenContentCallback {
 
     public final LanguageInterstitialLoader loader;
 
@@ -19,14 +23,14 @@ public class LanguageInterstitialCallback extends c3.h_2 {
 
         // Uses the "second_interstitial" key, so this screen loads a separate ad unit from the
         // home screen.
-        l3.a_2.a(loader.activity,
+        InterstitialAd.a(loader.activity,
                 AppUtils.getAdUnitId(loader.activity, "second_interstitial"),
-                new c3.d_2(new c3.d_2.a_2()),
+                new AdRequest(new AdRequest.Builder()),
                 new LanguageInterstitialLoader(loader.activity));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 error) {
+    public void b(AdError error) {
 
     }
 

@@ -1,12 +1,14 @@
 package app.handlers;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.bralevex.world.video_status.Activity.Language_Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps activity.interstitialAd in step with the last load result for the language screen.
  */
-public class LanguageInterstitialLoader extends l3.b_2 {
+public class LanguageInterstitialLoader extends InterstitialAdLoadCallback {
 
     public final Language_Activity activity;
 
@@ -15,7 +17,7 @@ public class LanguageInterstitialLoader extends l3.b_2 {
     }
 
     @Override
-    public void a(e_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         // A failed load leaves no ad stored, so a stale ad is never kept.
         activity.interstitialAd = null;
 
@@ -24,8 +26,8 @@ public class LanguageInterstitialLoader extends l3.b_2 {
     @Override
     public void b(Object interstitialAd) {
         // Each new ad replaces the stored one and gets a new callback tied to this loader.
-        activity.interstitialAd = (l3.a_2) interstitialAd;
-        ((l3.a_2) interstitialAd).b(new LanguageInterstitialCallback(this));
+        activity.interstitialAd = (InterstitialAd) interstitialAd;
+        ((InterstitialAd) interstitialAd).b(new LanguageInterstitialCallback(this));
 
     }
 

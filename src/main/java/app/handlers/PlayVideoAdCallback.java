@@ -1,8 +1,10 @@
 package app.handlers;
 
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class PlayVideoAdCallback extends c3.a_2 {
+public class PlayVideoAdCallback extends AdListener {
 
     /**
      * The activity argument is not kept; this callback holds no state.
@@ -12,7 +14,7 @@ public class PlayVideoAdCallback extends c3.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 adError) {
+    public void c(LoadAdError adError) {
 
     }
 }

@@ -1,6 +1,9 @@
 package app.handlers;
 
-public final class SplashStateListener implements h3.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class SplashStateListener implements OnInitializationCompleteListener {
 
     /**
      * Stateless shared instance; a() ignores the status it receives.
@@ -8,6 +11,6 @@ public final class SplashStateListener implements h3.c_2 {
     public static final SplashStateListener instance = new SplashStateListener();
 
     @Override
-    public final void a(h3.b_2 initializationStatus) {
+    public final void a(InitializationStatus initializationStatus) {
     }
 }

@@ -3,11 +3,15 @@ package app.handlers;
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 
 import app.util.AppUtils;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen content callback that loads the next third interstitial ad.
  */
-public class ThirdInterstitialListener extends c3.h_2 {
+public class ThirdInterstitialListener extends FullScreenContentCallback {
 
     /**
      * Gives a() the activity so the next load fills the same activity's ad field.
@@ -21,9 +25,9 @@ public class ThirdInterstitialListener extends c3.h_2 {
         Play_Video_Activity activity = parent.activity;
         String unitId = AppUtils.getAdUnitId(activity, "third_interstitial");
 
-        c3.d_2.a_2 builder = new c3.d_2.a_2();
-        l3.a_2.a(activity, unitId,
-                new c3.d_2(builder),
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.a(activity, unitId,
+                new AdRequest(builder),
                 new ThirdInterstitialLoader(activity));
     }
 
@@ -32,7 +36,7 @@ public class ThirdInterstitialListener extends c3.h_2 {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void b(AdError adError) {
     }
 
     @Override

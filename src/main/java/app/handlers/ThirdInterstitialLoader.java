@@ -1,12 +1,15 @@
 package app.handlers;
 
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores loaded interstitial ads in the activity and attaches
  * {@link ThirdInterstitialListener} to them.
  */
-public class ThirdInterstitialLoader extends l3.b_2 {
+public class ThirdInterstitialLoader extends InterstitialAdLoadCallback {
 
     public final Play_Video_Activity activity;
 
@@ -18,13 +21,13 @@ public class ThirdInterstitialLoader extends l3.b_2 {
      * On failure the field is cleared, so callers that check for null show no stale ad.
      */
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 
     @Override
     public void b(Object result) {
-        l3.a_2 interstitialAd = (l3.a_2) result;
+        InterstitialAd interstitialAd = (InterstitialAd) result;
         // Stored before the listener is attached; each loaded ad carries the listener that asks
         // for the next one.
         activity.interstitialAd = interstitialAd;

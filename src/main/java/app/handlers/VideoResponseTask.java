@@ -12,6 +12,7 @@ import app.videohome.RemoteVideoFragment;
 import app.videohome.ServerVideosFragment;
 
 import retrofit2.Response;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * One Runnable serving three callers; kind is fixed by the constructor used, and run() casts
@@ -60,7 +61,7 @@ public final class VideoResponseTask implements Runnable {
                 activity.videoView.post(new PlayVideoRunnable(activity, videoUrl));
                 Play_Video_Activity.mediaController.setTitle(callback.activity.videoTitle);
                 Play_Video_Activity current = callback.activity;
-                l3.a_2 interstitialAd = current.interstitialAd;
+                InterstitialAd interstitialAd = current.interstitialAd;
                 // The ad field stays null until a load succeeds, and then nothing is shown.
                 if (interstitialAd != null) {
                     interstitialAd.d(current);
@@ -88,7 +89,7 @@ public final class VideoResponseTask implements Runnable {
                 intent.putExtra("getTag", "");
                 callback.fragment.startActivity(intent);
                 RemoteVideoFragment fragment = callback.fragment;
-                l3.a_2 interstitialAd = fragment.interstitialAd;
+                InterstitialAd interstitialAd = fragment.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.d(fragment.getActivity());
                 }
@@ -112,7 +113,7 @@ public final class VideoResponseTask implements Runnable {
                 intent.putExtra("getTag", "love");
                 callback.fragment.startActivity(intent);
                 ServerVideosFragment fragment = callback.fragment;
-                l3.a_2 interstitialAd = fragment.interstitialAd;
+                InterstitialAd interstitialAd = fragment.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.d(fragment.getActivity());
                 }

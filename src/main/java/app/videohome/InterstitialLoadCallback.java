@@ -2,6 +2,7 @@ package app.videohome;
 
 import adsdk.interstitial.Interstitial;
 import adsdk.interstitial.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialLoadCallback extends LoadCallback {
     public final HomeVideosFragment fragment;
@@ -11,7 +12,7 @@ public class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 p0) {
+    public void onLoadFailed(LoadAdError p0) {
         HomeVideosFragment factory = fragment;
         // Clearing the field makes a later tap open the player with no ad instead of reusing one
         // already dismissed.

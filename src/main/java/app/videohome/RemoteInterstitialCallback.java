@@ -5,6 +5,7 @@ import adsdk.LoadRequest;
 import adsdk.interstitial.Interstitial;
 
 import app.util.AppUtils;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Attached to each loaded interstitial; it keeps the load callback only to reach that callback's
@@ -30,7 +31,7 @@ public class RemoteInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onFailedToShow(com.google.android.gms.ads.a_2 adError) {
+    public void onFailedToShow(AdError adError) {
 
     }
 

@@ -2,6 +2,7 @@ package app.videohome;
 
 import adsdk.interstitial.Interstitial;
 import adsdk.interstitial.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class RemoteInterstitialLoadCallback extends LoadCallback {
     public final RemoteVideoFragment fragment;
@@ -11,7 +12,7 @@ public class RemoteInterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 p0) {
+    public void onLoadFailed(LoadAdError p0) {
         RemoteVideoFragment factory = fragment;
         // Clearing the field means no stale, already dismissed ad is kept for later display.
         factory.interstitialAd = null;

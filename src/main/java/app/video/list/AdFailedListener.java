@@ -1,14 +1,17 @@
 package app.video.list;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Ad listener whose failure callback does nothing. The holder argument is not kept.
  */
-public class AdFailedListener extends c3.a_2 {
+public class AdFailedListener extends AdListener {
     public AdFailedListener(MixedVideoAdapter.AdViewHolder holder) {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 error) {
+    public void c(LoadAdError error) {
         // Failed ad loads are ignored.
     }
 }

@@ -12,22 +12,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.cg;
-import c4.ij;
-import c4.lg;
-import c4.ng;
-import c4.pc0;
-import c4.tg;
-import c4.uf;
-import c4.ug;
-import c4.un;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdsClientHolder;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.l7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.bralevex.world.video_status.R;
 
 import app.ads.NativeAdBinder;
@@ -36,6 +36,9 @@ import app.model.Video;
 import app.util.AppUtils;
 
 import java.util.List;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Mixed feed: video rows with a native ad row in every eleventh slot. Ad slots come between the
@@ -143,45 +146,45 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // an ad row back into view requests another ad.
             String adUnitId = AppUtils.getAdUnitId(activity, "third_native");
             Preconditions.checkNotNull(activity, "context cannot be null");
-            pc0 clientApi = ng.f.b;
-            q5_2 loaderBuilder = (q5_2) new lg(clientApi, activity, adUnitId, new ya()).d(activity, false);
+            AdsClient clientApi = AdsClientHolder.f.b;
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, activity, adUnitId, new MediationAdapterCreator()).d(activity, false);
             NativeAdBinder adLoadedListener = new NativeAdBinder(adHolder);
             // Each builder step logs its RemoteException and carries on, so a failed step only
             // leaves that setting out and the load is still tried.
             try {
-                loaderBuilder.g4(new un(adLoadedListener));
+                loaderBuilder.g4(new NativeAdLoadedListenerWrapper(adLoadedListener));
             } catch (RemoteException e) {
-                n.a_2.p("Failed to add google native ad listener", e);
+                AdLogger.p("Failed to add google native ad listener", e);
             }
             NativeAdListener adListener = new NativeAdListener(adHolder);
             try {
-                loaderBuilder.h1(new uf(adListener));
+                loaderBuilder.h1(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                n.a_2.p("Failed to set AdListener.", e);
+                AdLogger.p("Failed to set AdListener.", e);
             }
-            f3.d_2 adOptions = new f3.d_2(new f3.d_2.a_2());
+            NativeAdOptions adOptions = new NativeAdOptions(new NativeAdOptions.Builder());
             try {
-                loaderBuilder.N0(new ij(adOptions));
+                loaderBuilder.N0(new NativeAdOptionsParcel(adOptions));
             } catch (RemoteException e) {
-                n.a_2.p("Failed to specify native ad options", e);
+                AdLogger.p("Failed to specify native ad options", e);
             }
-            c3.c_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, a fallback loader is made instead, so adLoader is never null
                 // at the load call.
-                adLoader = new c3.c_2(activity, loaderBuilder.b(), cg.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), AdRequestMapper.a);
             } catch (RemoteException e) {
-                n.a_2.m("Failed to build AdLoader.", e);
-                adLoader = new c3.c_2(activity, new k7_2(new l7_2()), cg.a);
+                AdLogger.m("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
             }
-            tg requestBuilder = new tg();
+            AdRequestParams requestBuilder = new AdRequestParams();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            ug adRequest = new ug(requestBuilder);
+            InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
             try {
                 // A failed load is only logged; the row keeps its empty ad container.
                 adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
             } catch (RemoteException e) {
-                n.a_2.m("Failed to load ads.", e);
+                AdLogger.m("Failed to load ads.", e);
             }
         }
     }

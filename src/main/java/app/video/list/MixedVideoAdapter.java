@@ -17,25 +17,28 @@ import app.ads.NativeAdBinder;
 import app.model.Video;
 import app.util.AppUtils;
 
-import c4.cg;
-import c4.ij;
-import c4.lg;
-import c4.ng;
-import c4.pc0;
-import c4.tg;
-import c4.uf;
-import c4.ug;
-import c4.un;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdsClientHolder;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.l7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.bralevex.world.video_status.R;
 
 import java.util.List;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Category video list with a native ad in every eleventh row. Ad rows come between the entries of
@@ -69,48 +72,48 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Activity activity = this.activity;
             // Fails at once if the adapter holds no activity.
             Preconditions.checkNotNull(activity, "context cannot be null");
-            pc0 client = ng.f.b;
+            AdsClient client = AdsClientHolder.f.b;
             // A new ad loader is built on every ad row bind, so binding an ad row again requests
             // another ad.
-            q5_2 googleNativeListener = (q5_2) new lg(client, activity, adsId, new ya()).d(activity, false);
+            AdLoaderBuilder googleNativeListener = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, adsId, new MediationAdapterCreator()).d(activity, false);
             NativeAdBinder adBinder = new NativeAdBinder(adHolder);
             try {
                 // Each setup step has its own guard: a RemoteException is logged and the next step
                 // still runs.
-                googleNativeListener.g4(new un(adBinder));
+                googleNativeListener.g4(new NativeAdLoadedListenerWrapper(adBinder));
             } catch (RemoteException re) {
-                n.a_2.p("Failed to add google native ad listener", re);
+                AdLogger.p("Failed to add google native ad listener", re);
             }
             AdFailedListener adListener = new AdFailedListener(adHolder);
             try {
-                googleNativeListener.h1(new uf(adListener));
+                googleNativeListener.h1(new AdListenerWrapper(adListener));
             } catch (RemoteException re) {
-                n.a_2.p("Failed to set AdListener.", re);
+                AdLogger.p("Failed to set AdListener.", re);
             }
-            f3.d_2.a_2 builder = new f3.d_2.a_2();
-            f3.d_2 nativeOptions = new f3.d_2(builder);
+            NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+            NativeAdOptions nativeOptions = new NativeAdOptions(builder);
             try {
-                googleNativeListener.N0(new ij(nativeOptions));
+                googleNativeListener.N0(new NativeAdOptionsParcel(nativeOptions));
             } catch (RemoteException re) {
-                n.a_2.p("Failed to specify native ad options", re);
+                AdLogger.p("Failed to specify native ad options", re);
             }
-            c3.c_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new c3.c_2(activity, googleNativeListener.b(), cg.a);
+                adLoader = new AdLoader(activity, googleNativeListener.b(), AdRequestMapper.a);
             } catch (RemoteException re) {
-                n.a_2.m("Failed to build AdLoader.", re);
+                AdLogger.m("Failed to build AdLoader.", re);
                 // If building fails, a fallback loader is made so the load call below still has an
                 // object.
-                adLoader = new c3.c_2(activity, new k7_2(new l7_2()), cg.a);
+                adLoader = new AdLoader(activity, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
             }
-            tg request = new tg();
+            AdRequestParams request = new AdRequestParams();
             // Registers a test device id with the request.
             request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            ug adRequest = new ug(request);
+            InternalAdRequest adRequest = new InternalAdRequest(request);
             try {
                 adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
             } catch (RemoteException re) {
-                n.a_2.m("Failed to load ads.", re);
+                AdLogger.m("Failed to load ads.", re);
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.video.list;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
-public class NativeAdListener extends c3.a_2 {
+public class NativeAdListener extends AdListener {
 
     /**
      * The holder is not kept.
@@ -14,6 +15,6 @@ public class NativeAdListener extends c3.a_2 {
      * Empty body: load errors passed here are dropped.
      */
     @Override
-    public void c(e_2 loadAdError) {
+    public void c(LoadAdError loadAdError) {
     }
 }

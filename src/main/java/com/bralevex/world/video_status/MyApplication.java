@@ -6,7 +6,7 @@ import app.api.ApiClient;
 
 import android.app.Application;
 
-import c3.j_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Runs once per process, after super.onCreate and before any activity starts.
@@ -20,7 +20,7 @@ public class MyApplication extends Application {
         getApplicationContext();
         super.onCreate();
 
-        j_2.a(this, AdConfig.appId);
+        MobileAds.a(this, AdConfig.appId);
         ApiClient.baseUrl = getString(R.string.api_base_url);
 
     }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class HomeTest extends AppTestBase {
 
@@ -83,7 +84,7 @@ public class HomeTest extends AppTestBase {
         shadowOf(app).grantPermissions(STORAGE);
         home.onRequestPermissionsResult(200, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
-        l3.a_2 first = home.interstitialAd;
+        InterstitialAd first = home.interstitialAd;
         home.startCard.performClick();
         assertTrue(home.progressDialog.isShowing());
         idle(1000);

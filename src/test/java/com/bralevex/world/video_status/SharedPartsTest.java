@@ -37,12 +37,16 @@ import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdErrorParcel;
+import com.google.android.gms.internal.ads.AdapterResponseInfoParcel;
+import com.google.android.gms.internal.ads.Flags;
 
 public class SharedPartsTest extends AppTestBase {
 
     // Shown (so dismissed): the next one is stored; then a failed load clears it
-    void chain(Supplier<l3.a_2> ad, String key, Runnable show) {
-        l3.a_2 first = ad.get();
+    void chain(Supplier<InterstitialAd> ad, String key, Runnable show) {
+        InterstitialAd first = ad.get();
         show.run();
         waitFor(() -> ad.get() != null && ad.get() != first);
         context.getSharedPreferences(AppUtils.AD_IDS, 0).edit().putString(key, "").commit();
@@ -289,20 +293,20 @@ public class SharedPartsTest extends AppTestBase {
         }));
         Bundle credentials = new Bundle();
         credentials.putString("key", "v");
-        c_2 adapter = new c_2(new c4.gg("Adapter", 12, new c4.sf(3, "no fill", "d3", null, null), credentials));
-        e_2 error = new e_2(1, "outer", "dom", new a_2(2, "inner", "d2"), new f_2("resp", Arrays.asList(adapter)));
+        AdapterResponseInfo adapter = new AdapterResponseInfo(new AdapterResponseInfoParcel("Adapter", 12, new AdErrorParcel(3, "no fill", "d3", null, null), credentials));
+        LoadAdError error = new LoadAdError(1, "outer", "dom", new AdError(2, "inner", "d2"), new ResponseInfo("resp", Arrays.asList(adapter)));
         assertTrue(error.toString().startsWith("{\n  \"Code\": 1,\n  \"Message\": \"outer\",\n  \"Domain\": \"dom\""));
         JSONObject json = new JSONObject(error.toString());
         assertEquals("{\"Code\":2,\"Message\":\"inner\",\"Domain\":\"d2\",\"Cause\":\"null\"}", json.get("Cause").toString());
         assertEquals("{\"Adapter\":\"Adapter\",\"Latency\":12,\"Credentials\":{\"key\":\"v\"},\"Ad Error\":{\"Code\":3,"
                 + "\"Message\":\"no fill\",\"Domain\":\"d3\",\"Cause\":\"null\"}}",
                 json.getJSONObject("Response Info").getJSONArray("Adapter Responses").get(0).toString());
-        assertEquals("null", new JSONObject(new c_2(new c4.gg("A", 1, null, new Bundle())).toString()).get("Ad Error"));
-        c4.uh.j5.a = false;
+        assertEquals("null", new JSONObject(new AdapterResponseInfo(new AdapterResponseInfoParcel("A", 1, null, new Bundle())).toString()).get("Ad Error"));
+        Flags.j5.a = false;
         try {
             assertEquals("null", new JSONObject(error.toString()).get("Response Info"));
         } finally {
-            c4.uh.j5.a = true;
+            Flags.j5.a = true;
         }
         credentials.putString(null, "v");
         assertEquals("Error forming toString output.", adapter.toString());

@@ -2,10 +2,13 @@
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AppOpenAd extends l3.a_2 {
+public class AppOpenAd extends InterstitialAd {
 
-    public static void load(Context context, String adUnitId, c3.d_2 request, l3.b_2 loader) {
-        c3.d_2.answer(adUnitId, () -> loader.b(new AppOpenAd()), loader::a);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loader) {
+        AdRequest.answer(adUnitId, () -> loader.b(new AppOpenAd()), loader::a);
     }
 }

@@ -17,20 +17,20 @@ import app.handlers.MoodCategoryClickListener;
 import app.handlers.SecondInterstitialLoader;
 import app.handlers.ThemeCategoryClickListener;
 
-import c4.cg;
-import c4.ij;
-import c4.lg;
-import c4.ng;
-import c4.pc0;
-import c4.tg;
-import c4.uf;
-import c4.ug;
-import c4.un;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdsClientHolder;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.l7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.bralevex.world.video_status.R;
 
 import androidx.appcompat.app.ActionBar;
@@ -46,6 +46,11 @@ import o5.i_2;
 import p5.w0_2;
 
 import z5.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Category list screen. It loads a native ad and an interstitial, and each of six category layouts
@@ -58,7 +63,7 @@ public class Category_Activity extends AppCompatActivity {
     public FrameLayout nativeAdLayout;
     public o5.b_2 updateManager;
 
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public int savedCategory;
     public SharedPreferences preferences;
@@ -97,47 +102,47 @@ public class Category_Activity extends AppCompatActivity {
         String secondNativeAdId = AppUtils.getAdUnitId(Category_Activity.this, "second_native");
 
         // Build the native ad loader.
-        pc0 adsService = ng.f.b;
+        AdsClient adsService = AdsClientHolder.f.b;
         // Each setter below has its own try block. A RemoteException in one only skips that
         // setting, and the loader is still built.
-        q5_2 loaderBuilder = (q5_2) new lg(adsService, this, secondNativeAdId, new ya()).d(this, false);
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adsService, this, secondNativeAdId, new MediationAdapterCreator()).d(this, false);
         CategoryNativeAdListener nativeAdListener = new CategoryNativeAdListener(Category_Activity.this, 1);
         try {
-            loaderBuilder.g4(new un(nativeAdListener));
+            loaderBuilder.g4(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException ex) {
-            n.a_2.p("Failed to add google native ad listener", ex);
+            AdLogger.p("Failed to add google native ad listener", ex);
         }
         CategoryAdCallback adCallback = new CategoryAdCallback(Category_Activity.this);
         try {
-            loaderBuilder.h1(new uf(adCallback));
+            loaderBuilder.h1(new AdListenerWrapper(adCallback));
         } catch (RemoteException ex) {
-            n.a_2.p("Failed to set AdListener.", ex);
+            AdLogger.p("Failed to set AdListener.", ex);
         }
-        f3.d_2 nativeAdOptions = new f3.d_2(new f3.d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            loaderBuilder.N0(new ij(nativeAdOptions));
+            loaderBuilder.N0(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
-            n.a_2.p("Failed to specify native ad options", ex);
+            AdLogger.p("Failed to specify native ad options", ex);
         }
 
-        c3.c_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, a loader around a placeholder is made instead, so adLoader is
             // never null when the load call runs.
-            adLoader = new c3.c_2(this, loaderBuilder.b(), cg.a);
+            adLoader = new AdLoader(this, loaderBuilder.b(), AdRequestMapper.a);
         } catch (RemoteException ex) {
-            n.a_2.m("Failed to build AdLoader.", ex);
-            adLoader = new c3.c_2(this, new k7_2(new l7_2()), cg.a);
+            AdLogger.m("Failed to build AdLoader.", ex);
+            adLoader = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
         }
-        tg requestParams = new tg();
+        AdRequestParams requestParams = new AdRequestParams();
         requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        ug adRequest = new ug(requestParams);
+        InternalAdRequest adRequest = new InternalAdRequest(requestParams);
         try {
             // A failed request is only logged. The screen carries on with an empty native ad
             // frame.
             adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
         } catch (RemoteException ex) {
-            n.a_2.m("Failed to load ads.", ex);
+            AdLogger.m("Failed to load ads.", ex);
         }
 
 
@@ -150,11 +155,11 @@ public class Category_Activity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String secondInterstitialAdId = AppUtils.getAdUnitId(Category_Activity.this, "second_interstitial");
-        c3.d_2.a_2 requestBuilder = new c3.d_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
         // The load is asynchronous. Until it finishes, interstitialAd stays null and
         // showInterstitial does nothing.
-        l3.a_2.a(Category_Activity.this, secondInterstitialAdId, new c3.d_2(requestBuilder), new SecondInterstitialLoader(Category_Activity.this));
+        InterstitialAd.a(Category_Activity.this, secondInterstitialAdId, new AdRequest(requestBuilder), new SecondInterstitialLoader(Category_Activity.this));
 
         attitudeLayout=findViewById(R.id.rel_atti);
         funnyLayout=findViewById(R.id.rel_funny);
@@ -188,7 +193,7 @@ public class Category_Activity extends AppCompatActivity {
 
     }
     public final void showInterstitial() {
-        l3.a_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if(ad != null) {
             ad.d(Category_Activity.this);
         }

@@ -24,22 +24,22 @@ import app.handlers.HomeDialogClickListener;
 import app.handlers.HomeInterstitialLoader;
 import app.handlers.HomePermissionDialogListener;
 
-import c4.cg;
-import c4.ij;
-import c4.lg;
-import c4.ng;
-import c4.pc0;
-import c4.tg;
-import c4.uf;
-import c4.ug;
-import c4.un;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdsClientHolder;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 import com.example.stevenyang.snowfalling.SnowFlakesLayout;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.l7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.bralevex.world.video_status.R;
 
 import app.util.AppUtils;
@@ -51,6 +51,13 @@ import app.menu.SlideInRunnable;
 import w5.d_2;
 
 import z5.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Home screen with a snowfall layer, staged reveals and a native ad. It also preloads the first
@@ -62,7 +69,7 @@ public class Home_Activity extends AppCompatActivity {
     public RelativeLayout rateLayout,policyLayout;
     public SnowFlakesLayout snowLayout;
 
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public FrameLayout nativeAdLayout;
 
@@ -122,8 +129,8 @@ public class Home_Activity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String firstInterstitialAdId = AppUtils.getAdUnitId(Home_Activity.this, "first_interstitial");
-        c3.d_2.a_2 requestBuilder = new c3.d_2.a_2();
-        l3.a_2.a(Home_Activity.this, firstInterstitialAdId, new c3.d_2(requestBuilder), new HomeInterstitialLoader(Home_Activity.this));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.a(Home_Activity.this, firstInterstitialAdId, new AdRequest(requestBuilder), new HomeInterstitialLoader(Home_Activity.this));
 
 
         snowLayout = findViewById(R.id.snowflakelayout);
@@ -206,47 +213,47 @@ public class Home_Activity extends AppCompatActivity {
      */
     public final void loadNativeAd(String nativeAdId) {
         Preconditions.checkNotNull(this, "context cannot be null");
-        pc0 adsService = ng.f.b;
-        q5_2 loaderBuilder = (q5_2) new lg(adsService, this, nativeAdId, new ya()).d(this, false);
+        AdsClient adsService = AdsClientHolder.f.b;
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adsService, this, nativeAdId, new MediationAdapterCreator()).d(this, false);
         AdCallbackListener nativeAdListener = new AdCallbackListener(Home_Activity.this);
         try {
-            loaderBuilder.g4(new un(nativeAdListener));
+            loaderBuilder.g4(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException ex) {
-            n.a_2.p("Failed to add google native ad listener", ex);
+            AdLogger.p("Failed to add google native ad listener", ex);
         }
-        c3.a_2 adListener = new c3.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 loadAdError) {
+            public void c(LoadAdError loadAdError) {
 
             }
         };
         try {
-            loaderBuilder.h1(new uf(adListener));
+            loaderBuilder.h1(new AdListenerWrapper(adListener));
         } catch (RemoteException ex) {
-            n.a_2.p("Failed to set AdListener.", ex);
+            AdLogger.p("Failed to set AdListener.", ex);
         }
-        f3.d_2 nativeAdOptions = new f3.d_2(new f3.d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            loaderBuilder.N0(new ij(nativeAdOptions));
+            loaderBuilder.N0(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
-            n.a_2.p("Failed to specify native ad options", ex);
+            AdLogger.p("Failed to specify native ad options", ex);
         }
 
-        c3.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new c3.c_2(this, loaderBuilder.b(), cg.a);
+            adLoader = new AdLoader(this, loaderBuilder.b(), AdRequestMapper.a);
         } catch (RemoteException ex) {
-            n.a_2.m("Failed to build AdLoader.", ex);
-            adLoader = new c3.c_2(this, new k7_2(new l7_2()), cg.a);
+            AdLogger.m("Failed to build AdLoader.", ex);
+            adLoader = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
         }
-        tg requestParams = new tg();
+        AdRequestParams requestParams = new AdRequestParams();
         requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        ug adRequest = new ug(requestParams);
+        InternalAdRequest adRequest = new InternalAdRequest(requestParams);
 
         try {
             adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
         } catch (RemoteException ex) {
-            n.a_2.m("Failed to load ads.", ex);
+            AdLogger.m("Failed to load ads.", ex);
         }
     }
 }

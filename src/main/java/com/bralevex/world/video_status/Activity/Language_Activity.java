@@ -11,8 +11,8 @@ import app.handlers.LanguageSelectListenerOne;
 import app.handlers.LanguageSelectListenerTwo;
 import app.handlers.LanguageInterstitialLoader;
 
-import c3.d_2;
-import c3.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.bralevex.world.video_status.R;
 
@@ -20,6 +20,11 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Language selection screen. It shows a banner and preloads the second interstitial, and eight
@@ -35,7 +40,7 @@ public class Language_Activity extends AppCompatActivity {
     public int savedLanguage;
     public boolean bannerReloaded;
 
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
 
 
@@ -67,10 +72,10 @@ public class Language_Activity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String secondInterstitialAdId = AppUtils.getAdUnitId(Language_Activity.this, "second_interstitial");
-        d_2.a_2 requestBuilder = new d_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // The load is asynchronous. Until it finishes, interstitialAd stays null and
         // showInterstitial does nothing.
-        l3.a_2.a(Language_Activity.this, secondInterstitialAdId, new d_2(requestBuilder), new LanguageInterstitialLoader(Language_Activity.this));
+        InterstitialAd.a(Language_Activity.this, secondInterstitialAdId, new AdRequest(requestBuilder), new LanguageInterstitialLoader(Language_Activity.this));
 
         hindiLayout = findViewById(R.id.rel_hindi);
         gujaratiLayout = findViewById(R.id.rel_gujarati);
@@ -109,7 +114,7 @@ public class Language_Activity extends AppCompatActivity {
     }
 
     public final void showInterstitial() {
-        l3.a_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if(ad != null) {
             ad.d(Language_Activity.this);
         }
@@ -146,12 +151,12 @@ public class Language_Activity extends AppCompatActivity {
         RelativeLayout container = findViewById(R.id.adView);
 
 
-        com.google.android.gms.ads.d_2 mAdView = new g_2(Language_Activity.this);
-        mAdView.setAdSize(c3.e_2.h);
+        BaseAdView mAdView = new AdView(Language_Activity.this);
+        mAdView.setAdSize(AdSize.h);
         mAdView.setAdUnitId(adUnitId);
-        mAdView.setAdListener(new c3.a_2() {
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 adError) {
+            public void c(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
                 container.removeView(mAdView);
                 if (!bannerReloaded) {
@@ -163,8 +168,8 @@ public class Language_Activity extends AppCompatActivity {
         container.addView(mAdView);
 
         // Create an ad request.
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 request = new d_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
 
         // Start loading the ad.
         mAdView.a(request);

@@ -41,21 +41,21 @@ import app.model.CategoryResponse;
 import app.util.AppUtils;
 import app.util.VideoDatabase;
 
-import c4.cg;
-import c4.ij;
-import c4.lg;
-import c4.ng;
-import c4.pc0;
-import c4.tg;
-import c4.uf;
-import c4.ug;
-import c4.un;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdsClientHolder;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.ads.l7_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hlab.fabrevealmenu.view.FABRevealMenu;
 import com.bralevex.world.video_status.R;
@@ -84,6 +84,16 @@ import retrofit2.Response;
 import w5.d_2;
 
 import z5.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Plays the video whose URL arrives in the intent extras, lists other videos below it, and offers
@@ -91,7 +101,7 @@ import z5.l_2;
  */
 public class Play_Video_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback, k7.e_2 {
 
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @SuppressLint("StaticFieldLeak")
     public static UniversalMediaController mediaController;
     public static UniversalVideoView videoView;
@@ -224,8 +234,8 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
 
         // The interstitial loads asynchronously. ThirdInterstitialLoader receives the result, so
         // nothing below waits for it.
-        c3.d_2 adRequest = new c3.d_2(new c3.d_2.a_2());
-        l3.a_2.a(this,third_addInter,adRequest,new ThirdInterstitialLoader(this));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.a(this,third_addInter,adRequest,new ThirdInterstitialLoader(this));
 
         videoLayout = findViewById(R.id.video_layout);
         videoView = findViewById(R.id.videoView);
@@ -293,46 +303,46 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
         String third_addNative = AppUtils.getAdUnitId(Play_Video_Activity.this,"third_native");
 
         Preconditions.checkNotNull(this, "context cannot be null");
-        pc0 adClient = ng.f.b;
-        ya adapterCreator = new ya();
+        AdsClient adClient = AdsClientHolder.f.b;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         Objects.requireNonNull(adClient);
-        q5_2 adLoaderBuilder = (q5_2) new lg(adClient, this, third_addNative, adapterCreator).d(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, this, third_addNative, adapterCreator).d(this, false);
         NativeAdBinder nativeAdListener = new NativeAdBinder(Play_Video_Activity.this);
         // Each builder step is wrapped separately, so a RemoteException in one step is logged and
         // the loader is still built without that part.
         try {
-            adLoaderBuilder.g4(new un(nativeAdListener));
+            adLoaderBuilder.g4(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            n.a_2.p("Failed to add google native ad listener", e);
+            AdLogger.p("Failed to add google native ad listener", e);
         }
         PlayVideoAdCallback adCallback = new PlayVideoAdCallback(this);
         try {
-            adLoaderBuilder.h1(new uf(adCallback));
+            adLoaderBuilder.h1(new AdListenerWrapper(adCallback));
         } catch (RemoteException e) {
-            n.a_2.p("Failed to set AdListener.", e);
+            AdLogger.p("Failed to set AdListener.", e);
         }
-        f3.d_2 nativeAdOptions = new f3.d_2(new f3.d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoaderBuilder.N0(new ij(nativeAdOptions));
+            adLoaderBuilder.N0(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            n.a_2.p("Failed to specify native ad options", e);
+            AdLogger.p("Failed to specify native ad options", e);
         }
-        c3.c_2 nativeAd;
+        AdLoader nativeAd;
         // If building the loader fails, a replacement instance is assigned, so nativeAd is never
         // unassigned when the load call below runs.
         try {
-            nativeAd = new c3.c_2(this, adLoaderBuilder.b(), cg.a);
+            nativeAd = new AdLoader(this, adLoaderBuilder.b(), AdRequestMapper.a);
         } catch (RemoteException e) {
-            n.a_2.m("Failed to build AdLoader.", e);
-            nativeAd = new c3.c_2(this, new k7_2(new l7_2()), cg.a);
+            AdLogger.m("Failed to build AdLoader.", e);
+            nativeAd = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
         }
-        tg requestBuilder = new tg();
+        AdRequestParams requestBuilder = new AdRequestParams();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        ug nativeAdRequest = new ug(requestBuilder);
+        InternalAdRequest nativeAdRequest = new InternalAdRequest(requestBuilder);
         try {
             nativeAd.c.D3(nativeAd.a.a(nativeAd.b, nativeAdRequest), 3);
         } catch (RemoteException e) {
-            n.a_2.m("Failed to load ads.", e);
+            AdLogger.m("Failed to load ads.", e);
         }
 
         dialog.show();
@@ -461,12 +471,12 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
      */
     public void loadBannerAd(String ad_mob_banner_id) {
         RelativeLayout relativeLayout = findViewById(R.id.adView);
-        com.google.android.gms.ads.d_2 adView = new c3.g_2(this);
-        adView.setAdSize(c3.e_2.h);
+        BaseAdView adView = new AdView(this);
+        adView.setAdSize(AdSize.h);
         adView.setAdUnitId(ad_mob_banner_id);
-        adView.setAdListener(new c3.a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 loadAdError) {
+            public void c(LoadAdError loadAdError) {
                 String second_banner = AppUtils.getAdUnitId(Play_Video_Activity.this,"second_banner");
                 relativeLayout.removeView(adView);
                 if (!bannerReloaded) {
@@ -476,7 +486,7 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
             }
         });
         relativeLayout.addView(adView);
-        c3.d_2 adRequest = new c3.d_2(new c3.d_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.a(adRequest);
     }
 

@@ -24,7 +24,7 @@ import app.handlers.SplashStateListener;
 import app.menu.MenuClickListener;
 import app.util.AppUtils;
 
-import c3.j_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -67,7 +67,7 @@ public class SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        j_2.a(this, SplashStateListener.instance);
+        MobileAds.a(this, SplashStateListener.instance);
 
         coordinatorLayout = findViewById(R.id.coordinator);
 

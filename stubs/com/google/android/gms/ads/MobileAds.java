@@ -1,0 +1,19 @@
+// Stand-in for the AdMob SDK (not served): MobileAds initialisation.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+
+    public static void a(Context context, String appId) {
+    }
+
+    // Reports completion on the main looper
+    public static void a(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new InitializationStatus()));
+    }
+}

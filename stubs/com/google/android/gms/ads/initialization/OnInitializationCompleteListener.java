@@ -1,0 +1,7 @@
+// Stand-in for the AdMob SDK (not served): OnInitializationCompleteListener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+    void a(InitializationStatus status);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AdMob SDK (not served): turns an ad request into the loader's request parcel.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class AdRequestMapper {
+
+    public static final AdRequestMapper a = new AdRequestMapper();
+
+    public InternalAdRequest a(Context context, InternalAdRequest request) {
+        return request;
+    }
+}

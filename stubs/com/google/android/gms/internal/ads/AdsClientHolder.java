@@ -1,0 +1,9 @@
+// Stand-in for the AdMob SDK (not served): the SDK's shared client holder.
+package com.google.android.gms.internal.ads;
+
+public class AdsClientHolder {
+
+    public static final AdsClientHolder f = new AdsClientHolder();
+
+    public final AdsClient b = new AdsClient();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AdMob SDK (not served): a feature flag and its value.
+package com.google.android.gms.internal.ads;
+
+public class Flag<T> {
+
+    public T a;
+
+    public Flag(T a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AdMob SDK (not served): ad request made from its parameters.
+package com.google.android.gms.internal.ads;
+
+public class InternalAdRequest {
+
+    public final AdRequestParams a;
+
+    public InternalAdRequest(AdRequestParams a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AdMob SDK (not served): native ad options parcel.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public class NativeAdOptionsParcel {
+
+    public final NativeAdOptions a;
+
+    public NativeAdOptionsParcel(NativeAdOptions a) {
+        this.a = a;
+    }
+}
