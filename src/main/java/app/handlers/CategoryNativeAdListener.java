@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import adsdk.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import app.ads.AdvertiserBinder;
 import app.ads.CallToActionBinder;

@@ -45,7 +45,7 @@ public final class HomeDelayedTask implements Runnable {
                 activity.startActivity(new Intent(activity,Category_Activity.class));
                 // This is null whenever the last load failed, so that call is skipped.
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
+                    activity.interstitialAd.show(activity);
                 }
                 activity.progressDialog.dismiss();
                 break;

@@ -19,27 +19,27 @@ public class HomeInterstitialCallback extends FullScreenContentCallback {
 
     // Loads the next interstitial once the current one is gone
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         // A new loader is made each time, so the next ad gets its own new callback.
-        InterstitialAd.a(loader.activity,
+        InterstitialAd.load(loader.activity,
                 AppUtils.getAdUnitId(loader.activity, "first_interstitial"),
                 new AdRequest(new AdRequest.Builder()),
                 new HomeInterstitialLoader(loader.activity));
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

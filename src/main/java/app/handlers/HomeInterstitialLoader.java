@@ -17,17 +17,17 @@ public class HomeInterstitialLoader extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears the old ad, so the null check in HomeDelayedTask skips it.
         activity.interstitialAd = null;
 
     }
 
     @Override
-    public void b(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // Stored before the callback is attached.
-        activity.interstitialAd = (InterstitialAd) interstitialAd;
-        ((InterstitialAd) interstitialAd).b(new HomeInterstitialCallback(this));
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new HomeInterstitialCallback(this));
 
     }
 

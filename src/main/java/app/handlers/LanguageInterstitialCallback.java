@@ -19,28 +19,28 @@ public class LanguageInterstitialCallback extends FullScreenContentCallback {
 
     // Loads the next interstitial once the current one is gone
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         // Uses the "second_interstitial" key, so this screen loads a separate ad unit from the
         // home screen.
-        InterstitialAd.a(loader.activity,
+        InterstitialAd.load(loader.activity,
                 AppUtils.getAdUnitId(loader.activity, "second_interstitial"),
                 new AdRequest(new AdRequest.Builder()),
                 new LanguageInterstitialLoader(loader.activity));
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

@@ -17,17 +17,17 @@ public class LanguageInterstitialLoader extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load leaves no ad stored, so a stale ad is never kept.
         activity.interstitialAd = null;
 
     }
 
     @Override
-    public void b(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // Each new ad replaces the stored one and gets a new callback tied to this loader.
-        activity.interstitialAd = (InterstitialAd) interstitialAd;
-        ((InterstitialAd) interstitialAd).b(new LanguageInterstitialCallback(this));
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new LanguageInterstitialCallback(this));
 
     }
 

@@ -14,7 +14,7 @@ public class PlayVideoAdCallback extends AdListener {
     }
 
     @Override
-    public void c(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
     }
 }

@@ -14,19 +14,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class SecondInterstitialListener extends FullScreenContentCallback {
 
     /**
-     * Gives a() the activity so the next load fills the same activity's ad field.
+     * Gives onAdDismissedFullScreenContent() the activity so the next load fills the same
+     * activity's ad field.
      */
     public final SecondInterstitialLoader parent;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // A new SecondInterstitialLoader is built per request, so the next result replaces
         // activity.interstitialAd and gets its own listener.
         Category_Activity activity = parent.activity;
         String unitId = AppUtils.getAdUnitId(activity, "second_interstitial");
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.a(activity, unitId,
+        InterstitialAd.load(activity, unitId,
                 new AdRequest(builder),
                 new SecondInterstitialLoader(activity));
     }
@@ -36,14 +37,14 @@ public class SecondInterstitialListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -21,16 +21,15 @@ public class SecondInterstitialLoader extends InterstitialAdLoadCallback {
      * Cleared on failure so callers' null checks skip showing an ad.
      */
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object result) {
-        InterstitialAd interstitialAd = (InterstitialAd) result;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // Stored before the listener is attached; each loaded ad carries the listener that
         // requests its successor.
         activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new SecondInterstitialListener(this));
+        interstitialAd.setFullScreenContentCallback(new SecondInterstitialListener(this));
     }
 }

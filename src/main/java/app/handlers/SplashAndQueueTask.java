@@ -28,7 +28,7 @@ public final class SplashAndQueueTask implements Runnable {
                 // Home is started before finish() so the task never runs out of activities in
                 // between.
                 callback.this$0.startActivity(new Intent(callback.this$0, Home_Activity.class));
-                callback.this$0.appOpenManager.i();
+                callback.this$0.appOpenManager.showAdIfAvailable();
                 callback.this$0.finish();
                 break;
             }

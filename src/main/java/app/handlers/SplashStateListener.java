@@ -6,11 +6,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class SplashStateListener implements OnInitializationCompleteListener {
 
     /**
-     * Stateless shared instance; a() ignores the status it receives.
+     * Stateless shared instance; onInitializationComplete() ignores the status it receives.
      */
     public static final SplashStateListener instance = new SplashStateListener();
 
     @Override
-    public final void a(InitializationStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

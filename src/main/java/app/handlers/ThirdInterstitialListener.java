@@ -14,19 +14,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class ThirdInterstitialListener extends FullScreenContentCallback {
 
     /**
-     * Gives a() the activity so the next load fills the same activity's ad field.
+     * Gives onAdDismissedFullScreenContent() the activity so the next load fills the same
+     * activity's ad field.
      */
     public final ThirdInterstitialLoader parent;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // A fresh ThirdInterstitialLoader is built per request, so its result replaces
         // activity.interstitialAd and gets a new listener of its own.
         Play_Video_Activity activity = parent.activity;
         String unitId = AppUtils.getAdUnitId(activity, "third_interstitial");
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.a(activity, unitId,
+        InterstitialAd.load(activity, unitId,
                 new AdRequest(builder),
                 new ThirdInterstitialLoader(activity));
     }
@@ -36,14 +37,14 @@ public class ThirdInterstitialListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

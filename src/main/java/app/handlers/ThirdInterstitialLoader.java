@@ -21,16 +21,15 @@ public class ThirdInterstitialLoader extends InterstitialAdLoadCallback {
      * On failure the field is cleared, so callers that check for null show no stale ad.
      */
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object result) {
-        InterstitialAd interstitialAd = (InterstitialAd) result;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // Stored before the listener is attached; each loaded ad carries the listener that asks
         // for the next one.
         activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new ThirdInterstitialListener(this));
+        interstitialAd.setFullScreenContentCallback(new ThirdInterstitialListener(this));
     }
 }

@@ -64,7 +64,7 @@ public final class VideoResponseTask implements Runnable {
                 InterstitialAd interstitialAd = current.interstitialAd;
                 // The ad field stays null until a load succeeds, and then nothing is shown.
                 if (interstitialAd != null) {
-                    interstitialAd.d(current);
+                    interstitialAd.show(current);
                 }
                 // The progress dialog is dismissed last, after playback and the ad have been set
                 // in motion.
@@ -91,7 +91,7 @@ public final class VideoResponseTask implements Runnable {
                 RemoteVideoFragment fragment = callback.fragment;
                 InterstitialAd interstitialAd = fragment.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(fragment.getActivity());
+                    interstitialAd.show(fragment.getActivity());
                 }
                 callback.fragment.progressDialog.dismiss();
                 break;
@@ -115,7 +115,7 @@ public final class VideoResponseTask implements Runnable {
                 ServerVideosFragment fragment = callback.fragment;
                 InterstitialAd interstitialAd = fragment.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(fragment.getActivity());
+                    interstitialAd.show(fragment.getActivity());
                 }
                 callback.fragment.progressDialog.dismiss();
                 break;

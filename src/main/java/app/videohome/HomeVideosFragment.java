@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsdk.LoadRequest;
-import adsdk.interstitial.Interstitial;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.VideoClickHandler;
 import app.model.DownloadedVideo;
@@ -48,7 +48,7 @@ public class HomeVideosFragment extends Fragment {
     public ProgressDialog progressDialog;
     public SharedPreferences preferences;
     public int savedIndex;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public HomeVideosFragment() {
 
@@ -105,12 +105,12 @@ public class HomeVideosFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
 
         String AdUnitId = AppUtils.getAdUnitId(getActivity(), "third_interstitial");
-        LoadRequest.Builder builder;
-        LoadRequest adRequest;
-        builder = new LoadRequest.Builder();
-        adRequest = new LoadRequest(builder);
+        AdRequest.Builder builder;
+        AdRequest adRequest;
+        builder = new AdRequest.Builder();
+        adRequest = new AdRequest(builder);
         // If this load fails, interstitialAd becomes null and taps open the player without an ad.
-        Interstitial.load(getActivity(), AdUnitId, adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(getActivity(), AdUnitId, adRequest, new InterstitialLoadCallback(this));
 
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -1,10 +1,10 @@
 package app.videohome;
 
-import adsdk.interstitial.Interstitial;
-import adsdk.interstitial.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public class InterstitialLoadCallback extends LoadCallback {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final HomeVideosFragment fragment;
 
     public InterstitialLoadCallback(HomeVideosFragment fragment) {
@@ -12,7 +12,7 @@ public class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(LoadAdError p0) {
+    public void onAdFailedToLoad(LoadAdError p0) {
         HomeVideosFragment factory = fragment;
         // Clearing the field makes a later tap open the player with no ad instead of reusing one
         // already dismissed.
@@ -20,11 +20,10 @@ public class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoaded(Object o) {
-        Interstitial p0 = (Interstitial) o;
+    public void onAdLoaded(InterstitialAd p0) {
         HomeVideosFragment factory = fragment;
         factory.interstitialAd = p0;
         // Without this, closing the ad would not request the next one.
-        p0.setContentCallback(new InterstitialCallback(this));
+        p0.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

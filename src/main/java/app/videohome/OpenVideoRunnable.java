@@ -2,7 +2,7 @@ package app.videohome;
 
 import android.content.Intent;
 
-import adsdk.interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 
@@ -34,7 +34,7 @@ public final class OpenVideoRunnable implements Runnable {
         // the dialog is dismissed anyway.
         factory.startActivity(intent);
         // Show the preloaded interstitial, if any, over the player
-        Interstitial interstitialAd = factory.interstitialAd;
+        InterstitialAd interstitialAd = factory.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(factory.getActivity());
         }

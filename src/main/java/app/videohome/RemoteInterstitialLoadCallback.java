@@ -1,10 +1,10 @@
 package app.videohome;
 
-import adsdk.interstitial.Interstitial;
-import adsdk.interstitial.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public class RemoteInterstitialLoadCallback extends LoadCallback {
+public class RemoteInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final RemoteVideoFragment fragment;
 
     public RemoteInterstitialLoadCallback(RemoteVideoFragment fragment) {
@@ -12,18 +12,17 @@ public class RemoteInterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(LoadAdError p0) {
+    public void onAdFailedToLoad(LoadAdError p0) {
         RemoteVideoFragment factory = fragment;
         // Clearing the field means no stale, already dismissed ad is kept for later display.
         factory.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object o) {
-        Interstitial p0 = (Interstitial) o;
+    public void onAdLoaded(InterstitialAd p0) {
         RemoteVideoFragment factory = fragment;
         factory.interstitialAd = p0;
         // Without this, closing the ad would not request the next one.
-        p0.setContentCallback(new RemoteInterstitialCallback(this));
+        p0.setFullScreenContentCallback(new RemoteInterstitialCallback(this));
     }
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsdk.LoadRequest;
-import adsdk.interstitial.Interstitial;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdExecutorHolder;
 import app.api.ApiClient;
@@ -42,7 +42,7 @@ public class RemoteVideoFragment extends Fragment {
     public ProgressDialog progressDialog;
     public SharedPreferences preferences;
     public int savedIndex;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public RemoteVideoFragment() {
 
@@ -80,9 +80,9 @@ public class RemoteVideoFragment extends Fragment {
         progressDialog.setMessage("Show Ads...");
 
         String AdUnitId = AppUtils.getAdUnitId(getActivity(), "third_interstitial");
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest adRequest = new LoadRequest(builder);
-        Interstitial.load(getActivity(), AdUnitId, adRequest, new RemoteInterstitialLoadCallback(this));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(getActivity(), AdUnitId, adRequest, new RemoteInterstitialLoadCallback(this));
 
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);

@@ -1,8 +1,8 @@
 package app.videohome;
 
-import adsdk.ContentCallback;
-import adsdk.LoadRequest;
-import adsdk.interstitial.Interstitial;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.util.AppUtils;
 import com.google.android.gms.ads.AdError;
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdError;
  * Attached to each loaded interstitial; it keeps the load callback only to reach that callback's
  * fragment.
  */
-public class ServerInterstitialCallback extends ContentCallback {
+public class ServerInterstitialCallback extends FullScreenContentCallback {
     public final ServerInterstitialLoadCallback listener;
 
     public ServerInterstitialCallback(ServerInterstitialLoadCallback listener) {
@@ -19,29 +19,29 @@ public class ServerInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Load the next interstitial once the current one is closed
         ServerVideosFragment factory = listener.fragment;
         String AdUnitId = AppUtils.getAdUnitId(factory.getActivity(), "third_interstitial");
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // A new load callback is made per load, so each result is stored back into the same
         // fragment's interstitialAd.
-        Interstitial.load(factory.getActivity(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(factory));
+        InterstitialAd.load(factory.getActivity(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(factory));
     }
 
     @Override
-    public void onFailedToShow(AdError adError) {
-
-    }
-
-    @Override
-    public void onImpression() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void onShown() {
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
 
     }
 }

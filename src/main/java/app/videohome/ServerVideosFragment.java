@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsdk.LoadRequest;
-import adsdk.interstitial.Interstitial;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdCallbackHolder;
 import app.api.ApiClient;
@@ -46,7 +46,7 @@ public class ServerVideosFragment extends Fragment {
     public ProgressDialog progressDialog;
     public SharedPreferences preferences;
     public int savedIndex;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -63,9 +63,9 @@ public class ServerVideosFragment extends Fragment {
         progressDialog.setMessage("Show Ads...");
 
         String AdUnitId = AppUtils.getAdUnitId(getActivity(), "third_interstitial");
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest adRequest = new LoadRequest(builder);
-        Interstitial.load(getActivity(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(this));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(getActivity(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(this));
 
         progressBar = rootView.findViewById(R.id.progress_video);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);

@@ -11,7 +11,7 @@ public class AdFailedListener extends AdListener {
     }
 
     @Override
-    public void c(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Failed ad loads are ignored.
     }
 }

@@ -146,45 +146,45 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // an ad row back into view requests another ad.
             String adUnitId = AppUtils.getAdUnitId(activity, "third_native");
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AdsClient clientApi = AdsClientHolder.f.b;
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, activity, adUnitId, new MediationAdapterCreator()).d(activity, false);
+            AdsClient clientApi = AdsClientHolder.INSTANCE.client;
+            AdLoaderBuilder loaderBuilder = new AdLoaderBuilderFactory(clientApi, activity, adUnitId, new MediationAdapterCreator()).create(activity, false);
             NativeAdBinder adLoadedListener = new NativeAdBinder(adHolder);
             // Each builder step logs its RemoteException and carries on, so a failed step only
             // leaves that setting out and the load is still tried.
             try {
-                loaderBuilder.g4(new NativeAdLoadedListenerWrapper(adLoadedListener));
+                loaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(adLoadedListener));
             } catch (RemoteException e) {
-                AdLogger.p("Failed to add google native ad listener", e);
+                AdLogger.warn("Failed to add google native ad listener", e);
             }
             NativeAdListener adListener = new NativeAdListener(adHolder);
             try {
-                loaderBuilder.h1(new AdListenerWrapper(adListener));
+                loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                AdLogger.p("Failed to set AdListener.", e);
+                AdLogger.warn("Failed to set AdListener.", e);
             }
             NativeAdOptions adOptions = new NativeAdOptions(new NativeAdOptions.Builder());
             try {
-                loaderBuilder.N0(new NativeAdOptionsParcel(adOptions));
+                loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(adOptions));
             } catch (RemoteException e) {
-                AdLogger.p("Failed to specify native ad options", e);
+                AdLogger.warn("Failed to specify native ad options", e);
             }
             AdLoader adLoader;
             try {
                 // If building fails, a fallback loader is made instead, so adLoader is never null
                 // at the load call.
-                adLoader = new AdLoader(activity, loaderBuilder.b(), AdRequestMapper.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestMapper.INSTANCE);
             } catch (RemoteException e) {
-                AdLogger.m("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
+                AdLogger.error("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.INSTANCE);
             }
             AdRequestParams requestBuilder = new AdRequestParams();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
             try {
                 // A failed load is only logged; the row keeps its empty ad container.
-                adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+                adLoader.loader.loadAds(adLoader.requestMapper.toParcel(adLoader.context, adRequest), 3);
             } catch (RemoteException e) {
-                AdLogger.m("Failed to load ads.", e);
+                AdLogger.error("Failed to load ads.", e);
             }
         }
     }

@@ -72,48 +72,48 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Activity activity = this.activity;
             // Fails at once if the adapter holds no activity.
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AdsClient client = AdsClientHolder.f.b;
+            AdsClient client = AdsClientHolder.INSTANCE.client;
             // A new ad loader is built on every ad row bind, so binding an ad row again requests
             // another ad.
-            AdLoaderBuilder googleNativeListener = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, adsId, new MediationAdapterCreator()).d(activity, false);
+            AdLoaderBuilder googleNativeListener = new AdLoaderBuilderFactory(client, activity, adsId, new MediationAdapterCreator()).create(activity, false);
             NativeAdBinder adBinder = new NativeAdBinder(adHolder);
             try {
                 // Each setup step has its own guard: a RemoteException is logged and the next step
                 // still runs.
-                googleNativeListener.g4(new NativeAdLoadedListenerWrapper(adBinder));
+                googleNativeListener.forNativeAd(new NativeAdLoadedListenerWrapper(adBinder));
             } catch (RemoteException re) {
-                AdLogger.p("Failed to add google native ad listener", re);
+                AdLogger.warn("Failed to add google native ad listener", re);
             }
             AdFailedListener adListener = new AdFailedListener(adHolder);
             try {
-                googleNativeListener.h1(new AdListenerWrapper(adListener));
+                googleNativeListener.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException re) {
-                AdLogger.p("Failed to set AdListener.", re);
+                AdLogger.warn("Failed to set AdListener.", re);
             }
             NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
             NativeAdOptions nativeOptions = new NativeAdOptions(builder);
             try {
-                googleNativeListener.N0(new NativeAdOptionsParcel(nativeOptions));
+                googleNativeListener.withNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
             } catch (RemoteException re) {
-                AdLogger.p("Failed to specify native ad options", re);
+                AdLogger.warn("Failed to specify native ad options", re);
             }
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(activity, googleNativeListener.b(), AdRequestMapper.a);
+                adLoader = new AdLoader(activity, googleNativeListener.build(), AdRequestMapper.INSTANCE);
             } catch (RemoteException re) {
-                AdLogger.m("Failed to build AdLoader.", re);
+                AdLogger.error("Failed to build AdLoader.", re);
                 // If building fails, a fallback loader is made so the load call below still has an
                 // object.
-                adLoader = new AdLoader(activity, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
+                adLoader = new AdLoader(activity, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.INSTANCE);
             }
             AdRequestParams request = new AdRequestParams();
             // Registers a test device id with the request.
-            request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            request.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             InternalAdRequest adRequest = new InternalAdRequest(request);
             try {
-                adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+                adLoader.loader.loadAds(adLoader.requestMapper.toParcel(adLoader.context, adRequest), 3);
             } catch (RemoteException re) {
-                AdLogger.m("Failed to load ads.", re);
+                AdLogger.error("Failed to load ads.", re);
             }
         }
     }

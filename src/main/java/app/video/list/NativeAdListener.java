@@ -15,6 +15,6 @@ public class NativeAdListener extends AdListener {
      * Empty body: load errors passed here are dropped.
      */
     @Override
-    public void c(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

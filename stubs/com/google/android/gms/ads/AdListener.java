@@ -1,11 +1,11 @@
-// Stand-in for the AdMob SDK (not served): AdListener (c = failed to load, e = loaded).
+// Stand-in for the AdMob SDK (not served): AdListener, told of a banner's or native ad's load.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void c(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void e() {
+    public void onAdLoaded() {
     }
 }

@@ -1,21 +1,20 @@
-// Stand-in for the AdMob SDK (not served): AdLoader (a = request maker, b = context, c = loader).
+// Stand-in for the AdMob SDK (not served): AdLoader (its request mapper, context and loader service).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.AdRequestMapper;
-
 import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdRequestMapper;
 
 public class AdLoader {
 
-    public final AdRequestMapper a;
-    public final Context b;
-    public final AdLoaderService c;
+    public final AdRequestMapper requestMapper;
+    public final Context context;
+    public final AdLoaderService loader;
 
-    public AdLoader(Context b, AdLoaderService c, AdRequestMapper a) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public AdLoader(Context context, AdLoaderService loader, AdRequestMapper requestMapper) {
+        this.requestMapper = requestMapper;
+        this.context = context;
+        this.loader = loader;
     }
 }

@@ -26,12 +26,12 @@ public class BaseAdView extends FrameLayout {
     }
 
     // A loaded banner shows one line of text naming its ad unit
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         AdRequest.answer(adUnitId, () -> {
             TextView text = new TextView(getContext());
             text.setText("Ad: " + adUnitId);
             addView(text);
-            adListener.e();
-        }, adListener::c);
+            adListener.onAdLoaded();
+        }, adListener::onAdFailedToLoad);
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for the AdMob SDK (not served): FullScreenContentCallback (a dismissed, b failed to show, c impression, d shown).
+// Stand-in for the AdMob SDK (not served): FullScreenContentCallback, told of a full-screen ad's show.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
 
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
-    public void c() {
+    public void onAdImpression() {
     }
 
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

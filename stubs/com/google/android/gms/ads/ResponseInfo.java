@@ -17,12 +17,12 @@ public class ResponseInfo {
         this.adapterResponses = adapterResponses;
     }
 
-    public JSONObject a() throws JSONException {
+    public JSONObject toJson() throws JSONException {
         JSONObject obj = new JSONObject();
         obj.put("Response ID", responseId == null ? "null" : responseId);
         JSONArray responses = new JSONArray();
         for (AdapterResponseInfo response : adapterResponses) {
-            responses.put(response.a());
+            responses.put(response.toJson());
         }
         obj.put("Adapter Responses", responses);
         return obj;

@@ -20,7 +20,7 @@ public class MyApplication extends Application {
         getApplicationContext();
         super.onCreate();
 
-        MobileAds.a(this, AdConfig.appId);
+        MobileAds.initialize(this, AdConfig.appId);
         ApiClient.baseUrl = getString(R.string.api_base_url);
 
     }

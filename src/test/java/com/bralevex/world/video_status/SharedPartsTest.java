@@ -10,7 +10,7 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 
-import adsdk.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import app.ads.*;
 import app.components.OptionalComponent;
 import app.handlers.*;
@@ -72,7 +72,7 @@ public class SharedPartsTest extends AppTestBase {
         Language_Activity lang = start(Language_Activity.class, new Intent(cat, Language_Activity.class));
         chain(() -> lang.interstitialAd, "second_interstitial", lang::showInterstitial);
         Play_Video_Activity play = player();
-        chain(() -> play.interstitialAd, "third_interstitial", () -> play.interstitialAd.d(play));
+        chain(() -> play.interstitialAd, "third_interstitial", () -> play.interstitialAd.show(play));
         Video_Category_Activity pages = start(Video_Category_Activity.class, new Intent(lang, Video_Category_Activity.class));
         List<?> f = ((VideoPagerAdapter) pages.viewPager.getAdapter()).fragments;
         for (int i = 1; i < 3; i++) {
@@ -302,11 +302,11 @@ public class SharedPartsTest extends AppTestBase {
                 + "\"Message\":\"no fill\",\"Domain\":\"d3\",\"Cause\":\"null\"}}",
                 json.getJSONObject("Response Info").getJSONArray("Adapter Responses").get(0).toString());
         assertEquals("null", new JSONObject(new AdapterResponseInfo(new AdapterResponseInfoParcel("A", 1, null, new Bundle())).toString()).get("Ad Error"));
-        Flags.j5.a = false;
+        Flags.RESPONSE_INFO_IN_ERROR_JSON.value = false;
         try {
             assertEquals("null", new JSONObject(error.toString()).get("Response Info"));
         } finally {
-            Flags.j5.a = true;
+            Flags.RESPONSE_INFO_IN_ERROR_JSON.value = true;
         }
         credentials.putString(null, "v");
         assertEquals("Error forming toString output.", adapter.toString());

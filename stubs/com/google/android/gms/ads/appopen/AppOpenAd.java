@@ -2,13 +2,17 @@
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AppOpenAd extends InterstitialAd {
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loader) {
-        AdRequest.answer(adUnitId, () -> loader.b(new AppOpenAd()), loader::a);
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loader) {
+        AdRequest.answer(adUnitId, () -> loader.onAdLoaded(new AppOpenAd()), loader::onAdFailedToLoad);
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

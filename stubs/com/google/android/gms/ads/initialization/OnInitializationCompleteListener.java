@@ -3,5 +3,5 @@ package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
 
-    void a(InitializationStatus status);
+    void onInitializationComplete(InitializationStatus status);
 }

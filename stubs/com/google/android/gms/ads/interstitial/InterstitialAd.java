@@ -1,10 +1,9 @@
-// Stand-in for the AdMob SDK (not served): InterstitialAd; adsdk.interstitial.Interstitial is its one implementation.
+// Stand-in for the AdMob SDK (not served): InterstitialAd.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import adsdk.interstitial.Interstitial;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -12,18 +11,19 @@ public abstract class InterstitialAd {
 
     public FullScreenContentCallback callback;
 
-    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loader) {
-        AdRequest.answer(adUnitId, () -> loader.b(new Interstitial()), loader::a);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loader) {
+        AdRequest.answer(adUnitId, () -> loader.onAdLoaded(new InterstitialAd() {
+        }), loader::onAdFailedToLoad);
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     // Show reports shown, impression, then dismissed
-    public void d(Activity activity) {
-        callback.d();
-        callback.c();
-        callback.a();
+    public void show(Activity activity) {
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        callback.onAdDismissedFullScreenContent();
     }
 }

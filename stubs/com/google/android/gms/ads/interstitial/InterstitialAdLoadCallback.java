@@ -1,11 +1,7 @@
-// Stand-in for the AdMob SDK (not served): full-screen ad load callback (a failed, b loaded).
+// Stand-in for the AdMob SDK (not served): InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback {
-
-    public abstract void a(LoadAdError error);
-
-    public abstract void b(Object ad);
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): NativeAd; adsdk.NativeAdImpl is its one implementation.
+// Stand-in for the AdMob SDK (not served): NativeAd; com.google.android.gms.internal.ads.NativeAdImpl is its one implementation.
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {

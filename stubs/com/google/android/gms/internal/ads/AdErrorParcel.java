@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served): ad error parcel (a code, b message, c domain, d cause, e response info).
+// Stand-in for the AdMob SDK (not served): ad error parcel.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdError;
@@ -6,21 +6,21 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public class AdErrorParcel {
 
-    public final int a;
-    public final String b;
-    public final String c;
-    public final AdErrorParcel d;
-    public final ResponseInfo e;
+    public final int code;
+    public final String message;
+    public final String domain;
+    public final AdErrorParcel cause;
+    public final ResponseInfo responseInfo;
 
-    public AdErrorParcel(int a, String b, String c, AdErrorParcel d, ResponseInfo e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public AdErrorParcel(int code, String message, String domain, AdErrorParcel cause, ResponseInfo responseInfo) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+        this.cause = cause;
+        this.responseInfo = responseInfo;
     }
 
-    public AdError a() {
-        return new AdError(a, b, c, d == null ? null : d.a());
+    public AdError toAdError() {
+        return new AdError(code, message, domain, cause == null ? null : cause.toAdError());
     }
 }

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdListener;
 
 public class AdListenerWrapper {
 
-    public final AdListener a;
+    public final AdListener adListener;
 
-    public AdListenerWrapper(AdListener a) {
-        this.a = a;
+    public AdListenerWrapper(AdListener adListener) {
+        this.adListener = adListener;
     }
 }

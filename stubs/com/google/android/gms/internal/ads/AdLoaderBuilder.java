@@ -9,18 +9,18 @@ public class AdLoaderBuilder extends AdLoaderSettings {
         this.adUnitId = adUnitId;
     }
 
-    public void g4(NativeAdLoadedListenerWrapper listener) throws RemoteException {
+    public void forNativeAd(NativeAdLoadedListenerWrapper listener) throws RemoteException {
         nativeListener = listener;
     }
 
-    public void h1(AdListenerWrapper listener) throws RemoteException {
+    public void withAdListener(AdListenerWrapper listener) throws RemoteException {
         adListener = listener;
     }
 
-    public void N0(NativeAdOptionsParcel options) throws RemoteException {
+    public void withNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
     }
 
-    public AdLoaderService b() throws RemoteException {
+    public AdLoaderService build() throws RemoteException {
         return new AdLoaderService(this);
     }
 }

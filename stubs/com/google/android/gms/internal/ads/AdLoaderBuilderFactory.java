@@ -11,7 +11,7 @@ public class AdLoaderBuilderFactory {
         this.adUnitId = adUnitId;
     }
 
-    public AdLoaderBuilder d(Context context, boolean remote) {
+    public AdLoaderBuilder create(Context context, boolean remote) {
         return new AdLoaderBuilder(adUnitId);
     }
 }

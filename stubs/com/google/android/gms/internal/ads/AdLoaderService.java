@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 
-import adsdk.NativeAdImpl;
 
 import com.google.android.gms.ads.nativead.MediaContent;
 import com.google.android.gms.ads.AdRequest;
@@ -19,15 +18,15 @@ public class AdLoaderService {
     }
 
     // Asks for up to count ads; the stand-in answers one, its assets made from the ad unit id
-    public void D3(InternalAdRequest request, int count) throws RemoteException {
+    public void loadAds(InternalAdRequest request, int count) throws RemoteException {
         String id = settings.adUnitId;
-        AdRequest.answer(id, () -> settings.nativeListener.a.onNativeAdLoaded(new NativeAdImpl("Ad: " + id,
+        AdRequest.answer(id, () -> settings.nativeListener.listener.onNativeAdLoaded(new NativeAdImpl("Ad: " + id,
                 "Sponsored content from " + id, "Install", new NativeAdImpl.Image(new ColorDrawable(Color.BLUE)),
                 "Free", "Google Play", 4.5, "Stand-in Advertiser", new MediaContent(new ColorDrawable(Color.GRAY)))),
                 error -> {
                     // The placeholder loader has no listener
                     if (settings.adListener != null) {
-                        settings.adListener.a.c(error);
+                        settings.adListener.adListener.onAdFailedToLoad(error);
                     }
                 });
     }

@@ -5,11 +5,11 @@ import android.util.Log;
 
 public class AdLogger {
 
-    public static void p(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 
-    public static void m(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

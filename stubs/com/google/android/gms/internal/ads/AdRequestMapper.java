@@ -5,9 +5,9 @@ import android.content.Context;
 
 public class AdRequestMapper {
 
-    public static final AdRequestMapper a = new AdRequestMapper();
+    public static final AdRequestMapper INSTANCE = new AdRequestMapper();
 
-    public InternalAdRequest a(Context context, InternalAdRequest request) {
+    public InternalAdRequest toParcel(Context context, InternalAdRequest request) {
         return request;
     }
 }

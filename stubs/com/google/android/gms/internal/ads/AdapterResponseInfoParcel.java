@@ -1,19 +1,19 @@
-// Stand-in for the AdMob SDK (not served): adapter response parcel (h adapter, i latency ms, j error, k credentials).
+// Stand-in for the AdMob SDK (not served): adapter response parcel.
 package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
 public class AdapterResponseInfoParcel {
 
-    public final String h;
-    public final long i;
-    public final AdErrorParcel j;
-    public final Bundle k;
+    public final String adapterClassName;
+    public final long latencyMillis;
+    public final AdErrorParcel adError;
+    public final Bundle credentials;
 
-    public AdapterResponseInfoParcel(String h, long i, AdErrorParcel j, Bundle k) {
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+    public AdapterResponseInfoParcel(String adapterClassName, long latencyMillis, AdErrorParcel adError, Bundle credentials) {
+        this.adapterClassName = adapterClassName;
+        this.latencyMillis = latencyMillis;
+        this.adError = adError;
+        this.credentials = credentials;
     }
 }

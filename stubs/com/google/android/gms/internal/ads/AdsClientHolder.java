@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class AdsClientHolder {
 
-    public static final AdsClientHolder f = new AdsClientHolder();
+    public static final AdsClientHolder INSTANCE = new AdsClientHolder();
 
-    public final AdsClient b = new AdsClient();
+    public final AdsClient client = new AdsClient();
 }

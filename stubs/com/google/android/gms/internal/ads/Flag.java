@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class Flag<T> {
 
-    public T a;
+    public T value;
 
-    public Flag(T a) {
-        this.a = a;
+    public Flag(T value) {
+        this.value = value;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the AdMob SDK (not served): feature flags and their reader (j5 = response info in error JSON).
+// Stand-in for the AdMob SDK (not served): feature flags and their reader.
 package com.google.android.gms.internal.ads;
 
 public class Flags {
 
-    public static final Flag<Boolean> j5 = new Flag<>(true);
+    public static final Flag<Boolean> RESPONSE_INFO_IN_ERROR_JSON = new Flag<>(true);
 
-    public <T> T a(Flag<T> flag) {
-        return flag.a;
+    public <T> T get(Flag<T> flag) {
+        return flag.value;
     }
 }

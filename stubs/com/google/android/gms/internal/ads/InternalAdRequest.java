@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class InternalAdRequest {
 
-    public final AdRequestParams a;
+    public final AdRequestParams params;
 
-    public InternalAdRequest(AdRequestParams a) {
-        this.a = a;
+    public InternalAdRequest(AdRequestParams params) {
+        this.params = params;
     }
 }

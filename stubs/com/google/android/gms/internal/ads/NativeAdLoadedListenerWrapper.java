@@ -5,9 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdLoadedListenerWrapper {
 
-    public final NativeAd.OnNativeAdLoadedListener a;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener a) {
-        this.a = a;
+    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
     }
 }

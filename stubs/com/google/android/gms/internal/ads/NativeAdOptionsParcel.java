@@ -5,9 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class NativeAdOptionsParcel {
 
-    public final NativeAdOptions a;
+    public final NativeAdOptions options;
 
-    public NativeAdOptionsParcel(NativeAdOptions a) {
-        this.a = a;
+    public NativeAdOptionsParcel(NativeAdOptions options) {
+        this.options = options;
     }
 }

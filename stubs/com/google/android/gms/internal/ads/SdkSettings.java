@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class SdkSettings {
 
-    public static final SdkSettings d = new SdkSettings();
+    public static final SdkSettings INSTANCE = new SdkSettings();
 
-    public final Flags c = new Flags();
+    public final Flags flags = new Flags();
 }

@@ -102,47 +102,47 @@ public class Category_Activity extends AppCompatActivity {
         String secondNativeAdId = AppUtils.getAdUnitId(Category_Activity.this, "second_native");
 
         // Build the native ad loader.
-        AdsClient adsService = AdsClientHolder.f.b;
+        AdsClient adsService = AdsClientHolder.INSTANCE.client;
         // Each setter below has its own try block. A RemoteException in one only skips that
         // setting, and the loader is still built.
-        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adsService, this, secondNativeAdId, new MediationAdapterCreator()).d(this, false);
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderFactory(adsService, this, secondNativeAdId, new MediationAdapterCreator()).create(this, false);
         CategoryNativeAdListener nativeAdListener = new CategoryNativeAdListener(Category_Activity.this, 1);
         try {
-            loaderBuilder.g4(new NativeAdLoadedListenerWrapper(nativeAdListener));
+            loaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException ex) {
-            AdLogger.p("Failed to add google native ad listener", ex);
+            AdLogger.warn("Failed to add google native ad listener", ex);
         }
         CategoryAdCallback adCallback = new CategoryAdCallback(Category_Activity.this);
         try {
-            loaderBuilder.h1(new AdListenerWrapper(adCallback));
+            loaderBuilder.withAdListener(new AdListenerWrapper(adCallback));
         } catch (RemoteException ex) {
-            AdLogger.p("Failed to set AdListener.", ex);
+            AdLogger.warn("Failed to set AdListener.", ex);
         }
         NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            loaderBuilder.N0(new NativeAdOptionsParcel(nativeAdOptions));
+            loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
-            AdLogger.p("Failed to specify native ad options", ex);
+            AdLogger.warn("Failed to specify native ad options", ex);
         }
 
         AdLoader adLoader;
         try {
             // If building fails, a loader around a placeholder is made instead, so adLoader is
             // never null when the load call runs.
-            adLoader = new AdLoader(this, loaderBuilder.b(), AdRequestMapper.a);
+            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestMapper.INSTANCE);
         } catch (RemoteException ex) {
-            AdLogger.m("Failed to build AdLoader.", ex);
-            adLoader = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
+            AdLogger.error("Failed to build AdLoader.", ex);
+            adLoader = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.INSTANCE);
         }
         AdRequestParams requestParams = new AdRequestParams();
-        requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         InternalAdRequest adRequest = new InternalAdRequest(requestParams);
         try {
             // A failed request is only logged. The screen carries on with an empty native ad
             // frame.
-            adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+            adLoader.loader.loadAds(adLoader.requestMapper.toParcel(adLoader.context, adRequest), 3);
         } catch (RemoteException ex) {
-            AdLogger.m("Failed to load ads.", ex);
+            AdLogger.error("Failed to load ads.", ex);
         }
 
 
@@ -159,7 +159,7 @@ public class Category_Activity extends AppCompatActivity {
 
         // The load is asynchronous. Until it finishes, interstitialAd stays null and
         // showInterstitial does nothing.
-        InterstitialAd.a(Category_Activity.this, secondInterstitialAdId, new AdRequest(requestBuilder), new SecondInterstitialLoader(Category_Activity.this));
+        InterstitialAd.load(Category_Activity.this, secondInterstitialAdId, new AdRequest(requestBuilder), new SecondInterstitialLoader(Category_Activity.this));
 
         attitudeLayout=findViewById(R.id.rel_atti);
         funnyLayout=findViewById(R.id.rel_funny);
@@ -195,7 +195,7 @@ public class Category_Activity extends AppCompatActivity {
     public final void showInterstitial() {
         InterstitialAd ad = interstitialAd;
         if(ad != null) {
-            ad.d(Category_Activity.this);
+            ad.show(Category_Activity.this);
         }
     }
 

@@ -130,7 +130,7 @@ public class Home_Activity extends AppCompatActivity {
 
         String firstInterstitialAdId = AppUtils.getAdUnitId(Home_Activity.this, "first_interstitial");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        InterstitialAd.a(Home_Activity.this, firstInterstitialAdId, new AdRequest(requestBuilder), new HomeInterstitialLoader(Home_Activity.this));
+        InterstitialAd.load(Home_Activity.this, firstInterstitialAdId, new AdRequest(requestBuilder), new HomeInterstitialLoader(Home_Activity.this));
 
 
         snowLayout = findViewById(R.id.snowflakelayout);
@@ -213,47 +213,47 @@ public class Home_Activity extends AppCompatActivity {
      */
     public final void loadNativeAd(String nativeAdId) {
         Preconditions.checkNotNull(this, "context cannot be null");
-        AdsClient adsService = AdsClientHolder.f.b;
-        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adsService, this, nativeAdId, new MediationAdapterCreator()).d(this, false);
+        AdsClient adsService = AdsClientHolder.INSTANCE.client;
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderFactory(adsService, this, nativeAdId, new MediationAdapterCreator()).create(this, false);
         AdCallbackListener nativeAdListener = new AdCallbackListener(Home_Activity.this);
         try {
-            loaderBuilder.g4(new NativeAdLoadedListenerWrapper(nativeAdListener));
+            loaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException ex) {
-            AdLogger.p("Failed to add google native ad listener", ex);
+            AdLogger.warn("Failed to add google native ad listener", ex);
         }
         AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
             }
         };
         try {
-            loaderBuilder.h1(new AdListenerWrapper(adListener));
+            loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException ex) {
-            AdLogger.p("Failed to set AdListener.", ex);
+            AdLogger.warn("Failed to set AdListener.", ex);
         }
         NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            loaderBuilder.N0(new NativeAdOptionsParcel(nativeAdOptions));
+            loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
-            AdLogger.p("Failed to specify native ad options", ex);
+            AdLogger.warn("Failed to specify native ad options", ex);
         }
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(this, loaderBuilder.b(), AdRequestMapper.a);
+            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestMapper.INSTANCE);
         } catch (RemoteException ex) {
-            AdLogger.m("Failed to build AdLoader.", ex);
-            adLoader = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
+            AdLogger.error("Failed to build AdLoader.", ex);
+            adLoader = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.INSTANCE);
         }
         AdRequestParams requestParams = new AdRequestParams();
-        requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         InternalAdRequest adRequest = new InternalAdRequest(requestParams);
 
         try {
-            adLoader.c.D3(adLoader.a.a(adLoader.b, adRequest), 3);
+            adLoader.loader.loadAds(adLoader.requestMapper.toParcel(adLoader.context, adRequest), 3);
         } catch (RemoteException ex) {
-            AdLogger.m("Failed to load ads.", ex);
+            AdLogger.error("Failed to load ads.", ex);
         }
     }
 }

@@ -75,7 +75,7 @@ public class Language_Activity extends AppCompatActivity {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // The load is asynchronous. Until it finishes, interstitialAd stays null and
         // showInterstitial does nothing.
-        InterstitialAd.a(Language_Activity.this, secondInterstitialAdId, new AdRequest(requestBuilder), new LanguageInterstitialLoader(Language_Activity.this));
+        InterstitialAd.load(Language_Activity.this, secondInterstitialAdId, new AdRequest(requestBuilder), new LanguageInterstitialLoader(Language_Activity.this));
 
         hindiLayout = findViewById(R.id.rel_hindi);
         gujaratiLayout = findViewById(R.id.rel_gujarati);
@@ -116,7 +116,7 @@ public class Language_Activity extends AppCompatActivity {
     public final void showInterstitial() {
         InterstitialAd ad = interstitialAd;
         if(ad != null) {
-            ad.d(Language_Activity.this);
+            ad.show(Language_Activity.this);
         }
     }
 
@@ -152,11 +152,11 @@ public class Language_Activity extends AppCompatActivity {
 
 
         BaseAdView mAdView = new AdView(Language_Activity.this);
-        mAdView.setAdSize(AdSize.h);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(adUnitId);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
                 container.removeView(mAdView);
                 if (!bannerReloaded) {
@@ -172,7 +172,7 @@ public class Language_Activity extends AppCompatActivity {
         AdRequest request = new AdRequest(builder);
 
         // Start loading the ad.
-        mAdView.a(request);
+        mAdView.loadAd(request);
 
     }
 

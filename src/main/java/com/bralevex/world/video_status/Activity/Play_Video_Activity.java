@@ -235,7 +235,7 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
         // The interstitial loads asynchronously. ThirdInterstitialLoader receives the result, so
         // nothing below waits for it.
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.a(this,third_addInter,adRequest,new ThirdInterstitialLoader(this));
+        InterstitialAd.load(this,third_addInter,adRequest,new ThirdInterstitialLoader(this));
 
         videoLayout = findViewById(R.id.video_layout);
         videoView = findViewById(R.id.videoView);
@@ -303,46 +303,46 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
         String third_addNative = AppUtils.getAdUnitId(Play_Video_Activity.this,"third_native");
 
         Preconditions.checkNotNull(this, "context cannot be null");
-        AdsClient adClient = AdsClientHolder.f.b;
+        AdsClient adClient = AdsClientHolder.INSTANCE.client;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         Objects.requireNonNull(adClient);
-        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, this, third_addNative, adapterCreator).d(this, false);
+        AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderFactory(adClient, this, third_addNative, adapterCreator).create(this, false);
         NativeAdBinder nativeAdListener = new NativeAdBinder(Play_Video_Activity.this);
         // Each builder step is wrapped separately, so a RemoteException in one step is logged and
         // the loader is still built without that part.
         try {
-            adLoaderBuilder.g4(new NativeAdLoadedListenerWrapper(nativeAdListener));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            AdLogger.p("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
         PlayVideoAdCallback adCallback = new PlayVideoAdCallback(this);
         try {
-            adLoaderBuilder.h1(new AdListenerWrapper(adCallback));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(adCallback));
         } catch (RemoteException e) {
-            AdLogger.p("Failed to set AdListener.", e);
+            AdLogger.warn("Failed to set AdListener.", e);
         }
         NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoaderBuilder.N0(new NativeAdOptionsParcel(nativeAdOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            AdLogger.p("Failed to specify native ad options", e);
+            AdLogger.warn("Failed to specify native ad options", e);
         }
         AdLoader nativeAd;
         // If building the loader fails, a replacement instance is assigned, so nativeAd is never
         // unassigned when the load call below runs.
         try {
-            nativeAd = new AdLoader(this, adLoaderBuilder.b(), AdRequestMapper.a);
+            nativeAd = new AdLoader(this, adLoaderBuilder.build(), AdRequestMapper.INSTANCE);
         } catch (RemoteException e) {
-            AdLogger.m("Failed to build AdLoader.", e);
-            nativeAd = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.a);
+            AdLogger.error("Failed to build AdLoader.", e);
+            nativeAd = new AdLoader(this, new AdLoaderService(new AdLoaderSettings()), AdRequestMapper.INSTANCE);
         }
         AdRequestParams requestBuilder = new AdRequestParams();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         InternalAdRequest nativeAdRequest = new InternalAdRequest(requestBuilder);
         try {
-            nativeAd.c.D3(nativeAd.a.a(nativeAd.b, nativeAdRequest), 3);
+            nativeAd.loader.loadAds(nativeAd.requestMapper.toParcel(nativeAd.context, nativeAdRequest), 3);
         } catch (RemoteException e) {
-            AdLogger.m("Failed to load ads.", e);
+            AdLogger.error("Failed to load ads.", e);
         }
 
         dialog.show();
@@ -472,11 +472,11 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
     public void loadBannerAd(String ad_mob_banner_id) {
         RelativeLayout relativeLayout = findViewById(R.id.adView);
         BaseAdView adView = new AdView(this);
-        adView.setAdSize(AdSize.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ad_mob_banner_id);
         adView.setAdListener(new AdListener() {
             @Override
-            public void c(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String second_banner = AppUtils.getAdUnitId(Play_Video_Activity.this,"second_banner");
                 relativeLayout.removeView(adView);
                 if (!bannerReloaded) {
@@ -487,7 +487,7 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
         });
         relativeLayout.addView(adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public class VideoListCallback implements Callback<CategoryResponse> {

@@ -67,7 +67,7 @@ public class SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        MobileAds.a(this, SplashStateListener.instance);
+        MobileAds.initialize(this, SplashStateListener.instance);
 
         coordinatorLayout = findViewById(R.id.coordinator);
 

@@ -8,16 +8,15 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Loads the app-open ad when created and shows it once in i(), if it has loaded by then.
+ * Loads the app-open ad when created and shows it once in showAdIfAvailable(), if it has loaded
+ * by then.
  */
-public class AppOpenManager extends InterstitialAdLoadCallback {
+public class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final Activity activity;
-    public InterstitialAd appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public AppOpenManager(Activity activity) {
         this.activity = activity;
@@ -25,26 +24,26 @@ public class AppOpenManager extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         appOpenAd = null;
     }
 
     @Override
-    public void b(Object ad) {
-        appOpenAd = (InterstitialAd) ad;
+    public void onAdLoaded(AppOpenAd ad) {
+        appOpenAd = ad;
     }
 
-    public void i() {
-        InterstitialAd ad = appOpenAd;
+    public void showAdIfAvailable() {
+        AppOpenAd ad = appOpenAd;
         if (ad != null) {
             // A dismissed ad is dropped, so it is shown only once
-            ad.b(new FullScreenContentCallback() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     appOpenAd = null;
                 }
             });
-            ad.d(activity);
+            ad.show(activity);
         }
     }
 }

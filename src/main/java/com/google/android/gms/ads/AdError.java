@@ -8,47 +8,45 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fields map to the JSON keys Code, Message, Domain and Cause written in b().
+ * Fields map to the JSON keys Code, Message, Domain and Cause written in toJson().
  */
 public class AdError {
-    public final int a;
-    public final String b;
-    public final String c;
-    public final AdError d;
+    public final int code;
+    public final String message;
+    public final String domain;
+    public final AdError cause;
 
-    public AdError(int a, @RecentlyNonNull String b, @RecentlyNonNull String c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        d = null;
+    public AdError(int code, @RecentlyNonNull String message, @RecentlyNonNull String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+        cause = null;
     }
 
-    public AdError(int a, @RecentlyNonNull String b, @RecentlyNonNull String c,
-               AdError d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public AdError(int code, @RecentlyNonNull String message, @RecentlyNonNull String domain,
+               AdError cause) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+        this.cause = cause;
     }
 
     /**
      * Only one level of cause is carried over; the cause's own cause is passed as null.
      */
-    public final AdErrorParcel a() {
-        AdError cause = this.d;
-        return new AdErrorParcel(this.a, this.b, this.c,
-                cause == null ? null : new AdErrorParcel(cause.a, cause.b, cause.c, null, null),
+    public final AdErrorParcel toAdErrorParcel() {
+        return new AdErrorParcel(this.code, this.message, this.domain,
+                cause == null ? null : new AdErrorParcel(cause.code, cause.message, cause.domain, null, null),
                 null);
     }
 
     @RecentlyNonNull
-    public JSONObject b() throws JSONException {
+    public JSONObject toJson() throws JSONException {
         JSONObject obj = new JSONObject();
-        obj.put("Code", a);
-        obj.put("Message", b);
-        obj.put("Domain", c);
-        AdError cause = this.d;
-        obj.put("Cause", cause == null ? "null" : cause.b());
+        obj.put("Code", code);
+        obj.put("Message", message);
+        obj.put("Domain", domain);
+        obj.put("Cause", cause == null ? "null" : cause.toJson());
         return obj;
     }
 
@@ -57,7 +55,7 @@ public class AdError {
     public String toString() {
         try {
             // Indented by two spaces; a JSONException yields fixed text instead of propagating.
-            return b().toString(2);
+            return toJson().toString(2);
         } catch (JSONException unused) {
             return "Error forming toString output.";
         }

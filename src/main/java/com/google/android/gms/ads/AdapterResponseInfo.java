@@ -9,32 +9,31 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdapterResponseInfo {
-    public final AdapterResponseInfoParcel a;
-    public final AdError b;
+    public final AdapterResponseInfoParcel info;
+    public final AdError adError;
 
     /**
-     * b is null when info carries no error.
+     * adError is null when info carries no error.
      */
     public AdapterResponseInfo(AdapterResponseInfoParcel info) {
-        a = info;
-        AdErrorParcel error = info.j;
-        b = error == null ? null : error.a();
+        this.info = info;
+        AdErrorParcel error = info.adError;
+        adError = error == null ? null : error.toAdError();
     }
 
     @RecentlyNonNull
-    public final JSONObject a() throws JSONException {
+    public final JSONObject toJson() throws JSONException {
         JSONObject obj = new JSONObject();
-        obj.put("Adapter", a.h);
-        obj.put("Latency", a.i);
+        obj.put("Adapter", info.adapterClassName);
+        obj.put("Latency", info.latencyMillis);
         JSONObject credent = new JSONObject();
         // Credentials are copied key by key into a nested object.
-        for (String key : a.k.keySet()) {
-            credent.put(key, a.k.get(key));
+        for (String key : info.credentials.keySet()) {
+            credent.put(key, info.credentials.get(key));
         }
         obj.put("Credentials", credent);
-        AdError adError = b;
         // A missing error is written as the string "null", not JSON null.
-        obj.put("Ad Error", adError == null ? "null" : adError.b());
+        obj.put("Ad Error", adError == null ? "null" : adError.toJson());
         return obj;
     }
 
@@ -43,7 +42,7 @@ public final class AdapterResponseInfo {
     public String toString() {
         try {
             // Indented by two spaces; a JSONException yields fixed text instead of propagating.
-            return a().toString(2);
+            return toJson().toString(2);
         } catch (JSONException unused) {
             return "Error forming toString output.";
         }

@@ -10,25 +10,25 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class LoadAdError extends AdError {
-    public final ResponseInfo e;
+    public final ResponseInfo responseInfo;
 
-    public LoadAdError(int a, @RecentlyNonNull String b, @RecentlyNonNull String c, AdError d,
-               ResponseInfo e) {
-        super(a, b, c, d);
-        this.e = e;
+    public LoadAdError(int code, @RecentlyNonNull String message, @RecentlyNonNull String domain, AdError cause,
+               ResponseInfo responseInfo) {
+        super(code, message, domain, cause);
+        this.responseInfo = responseInfo;
     }
 
     @Override
     @RecentlyNonNull
-    public final JSONObject b() throws JSONException {
-        JSONObject obj = super.b();
-        // When the flag is off, Response Info is written as "null" even if e is set, so the output
-        // looks the same as when e is absent.
-        Flag<Boolean> flag = Flags.j5;
+    public final JSONObject toJson() throws JSONException {
+        JSONObject obj = super.toJson();
+        // When the flag is off, Response Info is written as "null" even if responseInfo is set, so
+        // the output looks the same as when it is absent.
+        Flag<Boolean> flag = Flags.RESPONSE_INFO_IN_ERROR_JSON;
         // Response info is only included when the flag is enabled
-        ResponseInfo responseInfo = SdkSettings.d.c.a(flag).booleanValue() ? this.e : null;
+        ResponseInfo responseInfo = SdkSettings.INSTANCE.flags.get(flag).booleanValue() ? this.responseInfo : null;
         // Same "null" string convention as Cause in the parent.
-        obj.put("Response Info", responseInfo == null ? "null" : responseInfo.a());
+        obj.put("Response Info", responseInfo == null ? "null" : responseInfo.toJson());
         return obj;
     }
 
@@ -36,7 +36,7 @@ public final class LoadAdError extends AdError {
     @RecentlyNonNull
     public String toString() {
         try {
-            return b().toString(2);
+            return toJson().toString(2);
         } catch (JSONException unused) {
             return "Error forming toString output.";
         }

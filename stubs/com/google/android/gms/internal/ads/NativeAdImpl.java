@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK (not served): the native ad the loader delivers; any asset may be null.
-package adsdk;
+package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
