@@ -6,13 +6,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseInitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        a_2.e(getContext());
+        FirebaseApp.initializeApp(getContext());
         return false;
     }
 

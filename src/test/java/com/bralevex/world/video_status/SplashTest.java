@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
 
 import app.util.AppUtils;
 
@@ -46,14 +48,14 @@ public class SplashTest extends AppTestBase {
         assertNull(bar.getParent());
     }
 
-    @Test(expected = h6.b_2.class)
+    @Test(expected = DatabaseException.class)
     public void missingDatabaseUrlRaisesItsError() {
-        String url = com.google.firebase.a_2.b().c.c;
-        com.google.firebase.a_2.b().c.c = null;
+        String url = FirebaseApp.getInstance().getOptions().databaseUrl;
+        FirebaseApp.getInstance().getOptions().databaseUrl = null;
         try {
             start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
         } finally {
-            com.google.firebase.a_2.b().c.c = url;
+            FirebaseApp.getInstance().getOptions().databaseUrl = url;
         }
     }
 }

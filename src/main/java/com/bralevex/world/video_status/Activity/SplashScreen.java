@@ -31,18 +31,31 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bralevex.world.video_status.R;
 import com.bralevex.world.video_status.util.AppOpenManager;
 
-import h6.f_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.AddEventCallbackTask;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import app.snackbar.SnackbarActionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import app.loader.l_2;
-import app.loader.o0_2;
-import app.loader.r0_2;
-import app.loader.u_2;
 
 /**
  * Without a network connection, this shows an indefinite "No Internet Connection!" snackbar with a
@@ -135,87 +148,86 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         // Resolve the database URL of the default Firebase app
-        com.google.firebase.a_2 firebaseApp = com.google.firebase.a_2.b();
-        firebaseApp.a();
-        String databaseUrl = firebaseApp.c.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.options.databaseUrl;
         // With no configured database URL, the URL is built from the project id. If neither is
         // set, this throws.
         if (databaseUrl == null) {
-            firebaseApp.a();
-            if (firebaseApp.c.g == null) {
-                throw new h6.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            firebaseApp.checkNotDeleted();
+            if (firebaseApp.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
-            firebaseApp.a();
-            databaseUrl = "https://" + firebaseApp.c.g + "-default-rtdb.firebaseio.com";
+            firebaseApp.checkNotDeleted();
+            databaseUrl = "https://" + firebaseApp.options.projectId + "-default-rtdb.firebaseio.com";
         }
-        h6.e_2 database;
-        synchronized (h6.e_2.class) {
+        FirebaseDatabase database;
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             com.google.android.gms.common.internal.Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-            firebaseApp.a();
-            f_2 databaseComponent = firebaseApp.d.a(f_2.class);
+            firebaseApp.checkNotDeleted();
+            FirebaseDatabaseComponent databaseComponent = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
             com.google.android.gms.common.internal.Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
-            p6.e_2 parsedUrl = p6.i_2.c(databaseUrl);
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must point at the database root. Any path component makes it throw.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new h6.b_2("Specified Database URL '" + databaseUrl
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = databaseComponent.a(parsedUrl.a);
+            database = databaseComponent.get(parsedUrl.rootUrl);
         }
         // The repo is created lazily, at most once per database instance, under that instance's
         // lock.
         synchronized (database) {
-            if (database.c == null) {
-                Objects.requireNonNull(database.a);
-                database.c = u_2.a(database.b, database.a, database);
+            if (database.repo == null) {
+                Objects.requireNonNull(database.rootUrl);
+                database.repo = RepoManager.createRepo(database.app, database.rootUrl, database);
             }
         }
 
         // Register a value listener on the "ID" node
-        l_2 repo = database.c;
-        m6.i_2 rootPath = m6.i_2.k;
-        q6.i_2 defaultParams = q6.i_2.i;
+        Repo repo = database.repo;
+        Path rootPath = Path.EMPTY;
         Objects.requireNonNull("ID", "Can't pass null for argument 'pathString' in child()");
         if (rootPath.isEmpty()) {
-            p6.j_2.b("ID");
+            Validation.validateRootPathString("ID");
         } else {
-            p6.j_2.a("ID");
+            Validation.validatePathString("ID");
         }
-        m6.i_2 childPath = rootPath.j(new m6.i_2("ID"));
-        h6.h_2 query = new h6.c_2(repo, childPath);
-        h6.i_2 valueListener = new LaunchCallback(this);
-        o0_2 registration = new o0_2(query.a, valueListener, new q6.j_2(query.b, query.c));
-        r0_2 registrationManager = r0_2.b;
+        Path childPath = rootPath.child(new Path("ID"));
+        Query query = new DatabaseReference(repo, childPath);
+        ValueEventListener valueListener = new LaunchCallback(this);
+        ValueEventRegistration registration = new ValueEventRegistration(query.repo, valueListener, new QuerySpec(query.path, query.params));
+        ZombieEventManager zombieEventManager = ZombieEventManager.getInstance();
         // The registration is stored under its own key and, for non-default query params, also
         // under the default-params key. It can be attached to only one manager, because
-        // registration.b must still be null.
-        synchronized (registrationManager.a) {
-            List<m6.g_2> list = registrationManager.a.get(registration);
+        // registration.zombieEventManager must still be null.
+        synchronized (zombieEventManager.globalEventRegistrations) {
+            List<EventRegistration> list = zombieEventManager.globalEventRegistrations.get(registration);
             if (list == null) {
                 list = new ArrayList<>();
-                registrationManager.a.put(registration, list);
+                zombieEventManager.globalEventRegistrations.put(registration, list);
             }
             list.add(registration);
-            if (!registration.e().b()) {
-                m6.g_2 defaultRegistration = registration.a(q6.j_2.a(registration.e().a));
-                List<m6.g_2> defaultList = registrationManager.a.get(defaultRegistration);
+            if (!registration.getQuerySpec().isDefault()) {
+                EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.getQuerySpec().path));
+                List<EventRegistration> defaultList = zombieEventManager.globalEventRegistrations.get(defaultRegistration);
                 if (defaultList == null) {
                     defaultList = new ArrayList<>();
-                    registrationManager.a.put(defaultRegistration, defaultList);
+                    zombieEventManager.globalEventRegistrations.put(defaultRegistration, defaultList);
                 }
                 defaultList.add(registration);
             }
-            registration.c = true;
-            p6.i_2.b(!registration.g(), "");
-            p6.i_2.b(registration.b == null, "");
-            registration.b = registrationManager;
+            registration.isUserInitiated = true;
+            Utilities.hardAssert(!registration.isZombied(), "");
+            Utilities.hardAssert(registration.zombieEventManager == null, "");
+            registration.zombieEventManager = zombieEventManager;
         }
         // The listen request goes to the repo only after the bookkeeping above is complete.
-        query.a.l(new h6.g_2(query, registration));
+        query.repo.scheduleNow(new AddEventCallbackTask(query, registration));
     }
 
     @Override
@@ -243,7 +255,7 @@ public class SplashScreen extends AppCompatActivity {
      * Value listener of the "ID" node: keeps each ad unit id for AppUtils.getAdUnitId, creates
      * the app-open ad manager and leaves for Home_Activity through SplashAndQueueTask.
      */
-    public static final class LaunchCallback implements h6.i_2 {
+    public static final class LaunchCallback implements ValueEventListener {
 
         public final SplashScreen this$0;
 
@@ -252,10 +264,10 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         @Override
-        public void a(h6.a_2 snapshot) {
+        public void onDataChange(DataSnapshot snapshot) {
             SharedPreferences.Editor editor = this$0.getSharedPreferences(AppUtils.AD_IDS, Context.MODE_PRIVATE).edit();
-            for (h6.a_2 child : snapshot.a()) {
-                editor.putString(child.b(), String.valueOf(child.c()));
+            for (DataSnapshot child : snapshot.getChildren()) {
+                editor.putString(child.getKey(), String.valueOf(child.getValue()));
             }
             editor.apply();
             this$0.appOpenManager = new AppOpenManager(this$0);

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's Repo (not served): reads nodes over the database's REST form <url><path>.json,
 // with ?auth=<token> when its token source gives one.
-package app.loader;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,9 +16,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
+import app.loader.ScheduledTokenCallback;
+import app.loader.TokenProvider;
 import app.tokenevents.TokenChangeHandler;
 
-public class l_2 {
+import com.google.firebase.database.DataSnapshot;
+
+public class Repo {
 
     final String url;
     final TokenProvider tokens;
@@ -28,20 +32,20 @@ public class l_2 {
         return thread;
     });
 
-    public l_2(String url, TokenProvider tokens) {
+    public Repo(String url, TokenProvider tokens) {
         this.url = url;
         this.tokens = tokens;
     }
 
     // Runs the task on the repo's worker thread
-    public void l(Runnable task) {
+    public void scheduleNow(Runnable task) {
         worker.execute(task);
     }
 
     // Asks for a token, then fetches the registration's node and hands its value to the listener on
     // the main thread
-    public void a(m6.g_2 registration) {
-        m6.i_2 path = registration.e().a;
+    public void addEventCallback(EventRegistration registration) {
+        Path path = registration.getQuerySpec().path;
         tokens.getToken(false, new ScheduledTokenCallback(worker, new TokenChangeHandler.Receiver() {
             @Override
             public void onToken(String token) {
@@ -55,11 +59,11 @@ public class l_2 {
         }));
     }
 
-    void read(m6.g_2 registration, m6.i_2 path, String auth) {
+    void read(EventRegistration registration, Path path, String auth) {
         try (InputStream in = new URL(url + path + ".json" + auth).openStream()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            h6.a_2 snapshot = new h6.a_2(path.last(), new JSONTokener(body).nextValue());
-            new Handler(Looper.getMainLooper()).post(() -> registration.d(snapshot));
+            DataSnapshot snapshot = new DataSnapshot(path.getBack(), new JSONTokener(body).nextValue());
+            new Handler(Looper.getMainLooper()).post(() -> registration.fireEvent(snapshot));
         } catch (IOException | JSONException e) {
             Log.w("Repo", "Listen at " + path + " failed", e);
         }

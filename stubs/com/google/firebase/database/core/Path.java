@@ -1,16 +1,16 @@
 // Stand-in for Firebase's Path (not served): the segments of a database path.
-package m6;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class i_2 {
+public class Path {
 
-    public static final i_2 k = new i_2("");
+    public static final Path EMPTY = new Path("");
 
     final List<String> segments = new ArrayList<>();
 
-    public i_2(String path) {
+    public Path(String path) {
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
                 segments.add(segment);
@@ -23,14 +23,15 @@ public class i_2 {
     }
 
     // This path followed by the child path
-    public i_2 j(i_2 child) {
-        i_2 path = new i_2("");
+    public Path child(Path child) {
+        Path path = new Path("");
         path.segments.addAll(segments);
         path.segments.addAll(child.segments);
         return path;
     }
 
-    public String last() {
+    // The last segment (null for the root)
+    public String getBack() {
         return segments.isEmpty() ? null : segments.get(segments.size() - 1);
     }
 

@@ -8,38 +8,33 @@ import app.resources.PackageNameResolver;
 import java.util.HashMap;
 import java.util.Map;
 
-import h6.f_2;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
-public class a_2 {
+public class FirebaseApp {
 
-    static a_2 instance;
+    static FirebaseApp instance;
 
-    // Options: c is the database URL, g the project id
-    public final Options c = new Options();
+    public final FirebaseOptions options = new FirebaseOptions();
     // Components by type
-    public final Components d = new Components();
+    public final ComponentRuntime componentRuntime = new ComponentRuntime();
 
-    public static class Options {
-        public String c;
-        public String g;
-    }
-
-    public static class Components {
+    // Stands in for com.google.firebase.components.ComponentRuntime
+    public static class ComponentRuntime {
         final Map<Class<?>, Object> map = new HashMap<>();
 
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(map.get(type));
         }
     }
 
     // Initialises the default app from the string resources firebase_database_url and project_id, in
     // the package that holds the app's resources
-    public static synchronized a_2 e(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
-            instance = new a_2();
-            instance.c.c = string(context, "firebase_database_url");
-            instance.c.g = string(context, "project_id");
-            instance.d.map.put(f_2.class, new f_2(instance));
+            instance = new FirebaseApp();
+            instance.options.databaseUrl = string(context, "firebase_database_url");
+            instance.options.projectId = string(context, "project_id");
+            instance.componentRuntime.map.put(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent(instance));
         }
         return instance;
     }
@@ -49,7 +44,7 @@ public class a_2 {
         return id == 0 ? null : context.getString(id);
     }
 
-    public static synchronized a_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
@@ -57,6 +52,11 @@ public class a_2 {
     }
 
     // The real app checks here that it was not deleted; a stand-in app never is
-    public void a() {
+    public void checkNotDeleted() {
+    }
+
+    public FirebaseOptions getOptions() {
+        checkNotDeleted();
+        return options;
     }
 }
