@@ -98,14 +98,14 @@ public final class CategoryNativeAdListener implements z5.c_2, NativeAd.OnNative
         if (StoreTextBinder.bindStoreText(nativeAd, storeText) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            TextView bodyTextView = (TextView) NativeAdBodyBinder.bindBody(adView, 0);
+            TextView bodyTextView = (TextView) NativeAdBodyBinder.bindBody(adView, View.VISIBLE);
             bodyTextView.setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            Button callToAction = (Button) CallToActionBinder.bindCallToAction(adView, 0);
+            Button callToAction = (Button) CallToActionBinder.bindCallToAction(adView, View.VISIBLE);
             callToAction.setText(nativeAd.getCallToAction());
         }
 
@@ -118,20 +118,20 @@ public final class CategoryNativeAdListener implements z5.c_2, NativeAd.OnNative
             IconBinder.bindIcon((ImageView) adView.getIconView(),
                     contentAd.icon.drawable,
                     adView,
-                    0);
+                    View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            TextView priceTextView = (TextView) PriceBinder.bindPrice(adView, 0);
+            TextView priceTextView = (TextView) PriceBinder.bindPrice(adView, View.VISIBLE);
             priceTextView.setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            TextView storeTextView = (TextView) StoreBinder.bindStore(adView, 0);
+            TextView storeTextView = (TextView) StoreBinder.bindStore(adView, View.VISIBLE);
             storeTextView.setText(nativeAd.getStore());
         }
 

@@ -27,9 +27,9 @@ public final class SplashAndQueueTask implements Runnable {
                 SplashScreen.LaunchCallback callback = (SplashScreen.LaunchCallback) target;
                 // Home is started before finish() so the task never runs out of activities in
                 // between.
-                callback.this$0.startActivity(new Intent(callback.this$0, Home_Activity.class));
-                callback.this$0.appOpenManager.showAdIfAvailable();
-                callback.this$0.finish();
+                callback.splashScreen.startActivity(new Intent(callback.splashScreen, Home_Activity.class));
+                callback.splashScreen.appOpenManager.showAdIfAvailable();
+                callback.splashScreen.finish();
                 break;
             }
 

@@ -59,7 +59,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
             default: {
                 SplashScreen splashScreen = (SplashScreen) this.target;
-                int defaultValue = SplashScreen.defaultValue;
                 // Relaunches the splash screen with its own intent after finishing the current
                 // instance.
                 Intent intent = splashScreen.getIntent();

@@ -15,8 +15,7 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        SearchFragment factory = fragment;
-        factory.hideKeyboard();
+        fragment.hideKeyboard();
         // Returning false lets the list still handle the touch and scroll.
         return false;
     }

@@ -21,13 +21,13 @@ public class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Load the next interstitial once the current one is closed
-        HomeVideosFragment factory = listener.fragment;
-        String AdUnitId = AppUtils.getAdUnitId(factory.getActivity(), "third_interstitial");
+        HomeVideosFragment fragment = listener.fragment;
+        String adUnitId = AppUtils.getAdUnitId(fragment.getActivity(), "third_interstitial");
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         // A new load callback is made per load, so each result is stored back into the same
         // fragment's interstitialAd.
-        InterstitialAd.load(factory.getActivity(), AdUnitId, adRequest, new InterstitialLoadCallback(factory));
+        InterstitialAd.load(fragment.getActivity(), adUnitId, adRequest, new InterstitialLoadCallback(fragment));
     }
 
     @Override

@@ -12,18 +12,16 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
-        HomeVideosFragment factory = fragment;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing the field makes a later tap open the player with no ad instead of reusing one
         // already dismissed.
-        factory.interstitialAd = null;
+        fragment.interstitialAd = null;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd p0) {
-        HomeVideosFragment factory = fragment;
-        factory.interstitialAd = p0;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        fragment.interstitialAd = interstitialAd;
         // Without this, closing the ad would not request the next one.
-        p0.setFullScreenContentCallback(new InterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -19,25 +19,23 @@ public final class OpenVideoRunnable implements Runnable {
     public final void run() {
         // position is read when this runs, against whatever list videos holds then, so it must
         // still be a valid index; loadVideos replaces that list on each call.
-        HomeVideosFragment factory = fragment;
-        int facotory1 = position;
-        Intent intent = new Intent(factory.getContext(), Play_Video_Activity.class);
-        intent.putExtra("VideoURl", factory.videos.get(facotory1).videoPath);
-        intent.putExtra("getDownload", factory.videos.get(facotory1).download);
-        intent.putExtra("getLiked", factory.videos.get(facotory1).liked);
-        intent.putExtra("getThumbUrl", factory.videos.get(facotory1).imagePath);
-        intent.putExtra("getVideoID", String.valueOf(factory.videos.get(facotory1).videoId));
-        intent.putExtra("getVideoTitle", factory.videos.get(facotory1).videoTitle);
-        intent.putExtra("getView", factory.videos.get(facotory1).views);
+        Intent intent = new Intent(fragment.getContext(), Play_Video_Activity.class);
+        intent.putExtra("VideoURl", fragment.videos.get(position).videoPath);
+        intent.putExtra("getDownload", fragment.videos.get(position).download);
+        intent.putExtra("getLiked", fragment.videos.get(position).liked);
+        intent.putExtra("getThumbUrl", fragment.videos.get(position).imagePath);
+        intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).videoId));
+        intent.putExtra("getVideoTitle", fragment.videos.get(position).videoTitle);
+        intent.putExtra("getView", fragment.videos.get(position).views);
         intent.putExtra("getTag", "");
         // The player is started before the ad is shown; with no loaded ad the step is skipped and
         // the dialog is dismissed anyway.
-        factory.startActivity(intent);
+        fragment.startActivity(intent);
         // Show the preloaded interstitial, if any, over the player
-        InterstitialAd interstitialAd = factory.interstitialAd;
+        InterstitialAd interstitialAd = fragment.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.show(factory.getActivity());
+            interstitialAd.show(fragment.getActivity());
         }
-        factory.progressDialog.dismiss();
+        fragment.progressDialog.dismiss();
     }
 }

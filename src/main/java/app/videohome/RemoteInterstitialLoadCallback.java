@@ -12,17 +12,15 @@ public class RemoteInterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
-        RemoteVideoFragment factory = fragment;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing the field means no stale, already dismissed ad is kept for later display.
-        factory.interstitialAd = null;
+        fragment.interstitialAd = null;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd p0) {
-        RemoteVideoFragment factory = fragment;
-        factory.interstitialAd = p0;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        fragment.interstitialAd = interstitialAd;
         // Without this, closing the ad would not request the next one.
-        p0.setFullScreenContentCallback(new RemoteInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new RemoteInterstitialCallback(this));
     }
 }

@@ -21,13 +21,13 @@ public class ServerInterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Load the next interstitial once the current one is closed
-        ServerVideosFragment factory = listener.fragment;
-        String AdUnitId = AppUtils.getAdUnitId(factory.getActivity(), "third_interstitial");
+        ServerVideosFragment fragment = listener.fragment;
+        String adUnitId = AppUtils.getAdUnitId(fragment.getActivity(), "third_interstitial");
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         // A new load callback is made per load, so each result is stored back into the same
         // fragment's interstitialAd.
-        InterstitialAd.load(factory.getActivity(), AdUnitId, adRequest, new ServerInterstitialLoadCallback(factory));
+        InterstitialAd.load(fragment.getActivity(), adUnitId, adRequest, new ServerInterstitialLoadCallback(fragment));
     }
 
     @Override

@@ -86,8 +86,6 @@ public class SplashScreen extends AppCompatActivity {
 
         if (!AppUtils.isNetworkAvailable(getApplicationContext())) {
 
-            int val=SplashScreen.defaultValue;
-
             View view = coordinatorLayout;
 
             ViewGroup viewGroup = null;
@@ -125,15 +123,14 @@ public class SplashScreen extends AppCompatActivity {
                 MenuClickListener onClickListener = new MenuClickListener(this);
 
                 TextView v = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
-                // "RELOAD" is never empty, so the action is always shown. The else branch uses 8,
-                // which is View.GONE.
+                // "RELOAD" is never empty, so the action is always shown.
                 boolean isEmpty = TextUtils.isEmpty("RELOAD");
                 if (!isEmpty) {
-                    v.setVisibility(val);
+                    v.setVisibility(defaultValue);
                     v.setText("RELOAD");
                     v.setOnClickListener(new SnackbarActionClickListener(snackbar, onClickListener));
                 } else {
-                    v.setVisibility(8);
+                    v.setVisibility(View.GONE);
                     v.setOnClickListener(null);
                 }
                 // Set action text color
@@ -257,20 +254,20 @@ public class SplashScreen extends AppCompatActivity {
      */
     public static final class LaunchCallback implements ValueEventListener {
 
-        public final SplashScreen this$0;
+        public final SplashScreen splashScreen;
 
         public LaunchCallback(SplashScreen splashScreen) {
-            this$0 = splashScreen;
+            this.splashScreen = splashScreen;
         }
 
         @Override
         public void onDataChange(DataSnapshot snapshot) {
-            SharedPreferences.Editor editor = this$0.getSharedPreferences(AppUtils.AD_IDS, Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = splashScreen.getSharedPreferences(AppUtils.AD_IDS, Context.MODE_PRIVATE).edit();
             for (DataSnapshot child : snapshot.getChildren()) {
                 editor.putString(child.getKey(), String.valueOf(child.getValue()));
             }
             editor.apply();
-            this$0.appOpenManager = new AppOpenManager(this$0);
+            splashScreen.appOpenManager = new AppOpenManager(splashScreen);
             new Handler(Looper.getMainLooper()).post(new SplashAndQueueTask(this));
         }
     }
