@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import app.callbacks.ResultCallback;
@@ -15,9 +18,6 @@ import app.tokenprovider.TokenIssuer;
 import app.video.list.MixedListAdapter;
 import app.video.list.MixedVideoAdapter;
 
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 import com.bralevex.world.video_status.Activity.Video_Category_Activity;
 import com.bralevex.world.video_status.R;

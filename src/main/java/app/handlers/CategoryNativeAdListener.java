@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import app.ads.AdvertiserBinder;
@@ -23,9 +26,6 @@ import app.ads.StoreBinder;
 import app.ads.StoreTextBinder;
 import app.ads.ViewIdBinder;
 
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.video_status.Activity.Category_Activity;
 import com.bralevex.world.video_status.R;
 

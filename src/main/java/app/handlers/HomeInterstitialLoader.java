@@ -1,9 +1,9 @@
 package app.handlers;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.bralevex.world.video_status.Activity.Home_Activity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.bralevex.world.video_status.Activity.Home_Activity;
 
 /**
  * Keeps activity.interstitialAd in step with the last load result for the home screen.

@@ -1,11 +1,11 @@
 package app.videohome;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.util.AppUtils;
-import com.google.android.gms.ads.AdError;
 
 /**
  * Attached to each loaded interstitial; it keeps the load callback only to reach that callback's

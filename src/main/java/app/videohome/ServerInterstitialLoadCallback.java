@@ -1,8 +1,8 @@
 package app.videohome;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public class ServerInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ServerVideosFragment fragment;

@@ -12,22 +12,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.AdRequestMapper;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
-import com.google.android.gms.internal.ads.AdsClientHolder;
-import com.google.android.gms.internal.ads.AdsClient;
-import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsClientHolder;
 import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.AdLoaderService;
-import com.google.android.gms.internal.ads.AdLoaderSettings;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.bralevex.world.video_status.R;
 
 import app.ads.NativeAdBinder;
@@ -36,9 +39,6 @@ import app.model.Video;
 import app.util.AppUtils;
 
 import java.util.List;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Mixed feed: video rows with a native ad row in every eleventh slot. Ad slots come between the

@@ -1,7 +1,7 @@
 package app.video.list;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public class NativeAdListener extends AdListener {
 

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bralevex.world.video_status.Activity.Category_Activity;
 import com.bralevex.world.video_status.Activity.Home_Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.time.Duration;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class HomeTest extends AppTestBase {
 

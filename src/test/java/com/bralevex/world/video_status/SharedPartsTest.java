@@ -10,6 +10,10 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdErrorParcel;
+import com.google.android.gms.internal.ads.AdapterResponseInfoParcel;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import app.ads.*;
 import app.components.OptionalComponent;
@@ -37,10 +41,6 @@ import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.AdErrorParcel;
-import com.google.android.gms.internal.ads.AdapterResponseInfoParcel;
-import com.google.android.gms.internal.ads.Flags;
 
 public class SharedPartsTest extends AppTestBase {
 

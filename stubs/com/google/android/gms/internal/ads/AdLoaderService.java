@@ -5,9 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 
-
-import com.google.android.gms.ads.nativead.MediaContent;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.MediaContent;
 
 public class AdLoaderService {
 

@@ -17,20 +17,25 @@ import app.handlers.MoodCategoryClickListener;
 import app.handlers.SecondInterstitialLoader;
 import app.handlers.ThemeCategoryClickListener;
 
-import com.google.android.gms.internal.ads.AdRequestMapper;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
-import com.google.android.gms.internal.ads.AdsClientHolder;
-import com.google.android.gms.internal.ads.AdsClient;
-import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.InternalAdRequest;
-import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
-
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
 import com.google.android.gms.internal.ads.AdLoaderService;
 import com.google.android.gms.internal.ads.AdLoaderSettings;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsClientHolder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+
 import com.bralevex.world.video_status.R;
 
 import androidx.appcompat.app.ActionBar;
@@ -46,11 +51,6 @@ import o5.i_2;
 import p5.w0_2;
 
 import z5.l_2;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Category list screen. It loads a native ad and an interstitial, and each of six category layouts

@@ -24,22 +24,29 @@ import app.handlers.HomeDialogClickListener;
 import app.handlers.HomeInterstitialLoader;
 import app.handlers.HomePermissionDialogListener;
 
-import com.google.android.gms.internal.ads.AdRequestMapper;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
-import com.google.android.gms.internal.ads.AdsClientHolder;
-import com.google.android.gms.internal.ads.AdsClient;
-import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsClientHolder;
 import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import com.example.stevenyang.snowfalling.SnowFlakesLayout;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.AdLoaderService;
-import com.google.android.gms.internal.ads.AdLoaderSettings;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.bralevex.world.video_status.R;
 
 import app.util.AppUtils;
@@ -51,13 +58,6 @@ import app.menu.SlideInRunnable;
 import w5.d_2;
 
 import z5.l_2;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Home screen with a snowfall layer, staged reveals and a native ad. It also preloads the first

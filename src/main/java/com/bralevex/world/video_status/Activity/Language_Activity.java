@@ -11,8 +11,13 @@ import app.handlers.LanguageSelectListenerOne;
 import app.handlers.LanguageSelectListenerTwo;
 import app.handlers.LanguageInterstitialLoader;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.bralevex.world.video_status.R;
 
@@ -20,11 +25,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Language selection screen. It shows a banner and preloads the second interstitial, and eight

@@ -43,21 +43,31 @@ import app.model.CategoryResponse;
 import app.util.AppUtils;
 import app.util.VideoDatabase;
 
-import com.google.android.gms.internal.ads.AdRequestMapper;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
-import com.google.android.gms.internal.ads.AdsClientHolder;
-import com.google.android.gms.internal.ads.AdsClient;
-import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.InternalAdRequest;
-import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
-
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
 import com.google.android.gms.internal.ads.AdLoaderService;
 import com.google.android.gms.internal.ads.AdLoaderSettings;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.AdRequestMapper;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsClientHolder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hlab.fabrevealmenu.view.FABRevealMenu;
 import com.bralevex.world.video_status.R;
@@ -86,16 +96,6 @@ import retrofit2.Response;
 import w5.d_2;
 
 import z5.l_2;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.AdLogger;
 
 /**
  * Plays the video whose URL arrives in the intent extras, lists other videos below it, and offers

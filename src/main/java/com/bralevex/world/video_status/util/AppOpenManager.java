@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import app.util.AppUtils;
 
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads the app-open ad when created and shows it once in showAdIfAvailable(), if it has loaded

@@ -2,8 +2,8 @@ package com.google.android.gms.ads;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.ads.AdapterResponseInfoParcel;
 import com.google.android.gms.internal.ads.AdErrorParcel;
+import com.google.android.gms.internal.ads.AdapterResponseInfoParcel;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,9 +2,9 @@ package com.google.android.gms.ads;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.ads.SdkSettings;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.SdkSettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
