@@ -5,13 +5,17 @@ import android.content.IntentSender;
 import app.handlers.CategoryNativeAdListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.bralevex.world.video_status.Activity.Category_Activity;
 import com.bralevex.world.video_status.Activity.Home_Activity;
 
 /**
  * Binds Home_Activity's native ads, and starts Category_Activity's update when one is available.
  */
-public final class AdCallbackListener implements z5.c_2, NativeAd.OnNativeAdLoadedListener {
+public final class AdCallbackListener implements OnSuccessListener<AppUpdateInfo>, NativeAd.OnNativeAdLoadedListener {
 
     public final Object target;
 
@@ -24,15 +28,14 @@ public final class AdCallbackListener implements z5.c_2, NativeAd.OnNativeAdLoad
     }
 
     /**
-     * The update flow starts only when an update is available (2).
+     * The update flow starts only when an update is available.
      */
     @Override
-    public void a(Object result) {
+    public void onSuccess(AppUpdateInfo updateInfo) {
         Category_Activity activity = (Category_Activity) target;
-        o5.a_2 updateInfo = (o5.a_2) result;
-        if (updateInfo.a == 2) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
-                activity.updateManager.b(updateInfo, 1, activity, 123);
+                activity.updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -1,12 +1,14 @@
 package app.ads;
 
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Runs when the review request of the player completes: launches the review flow.
  */
-public final class VideoCompleteAction implements z5.a_2 {
+public final class VideoCompleteAction implements OnCompleteListener<ReviewInfo> {
 
     public final Play_Video_Activity activity;
 
@@ -15,9 +17,9 @@ public final class VideoCompleteAction implements z5.a_2 {
     }
 
     @Override
-    public void d(z5.l_2 task) {
-        if (task.d()) {
-            activity.component.a(activity, (ReviewInfo) task.c());
+    public void onComplete(Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            activity.reviewManager.launchReviewFlow(activity, task.getResult());
         }
     }
 }

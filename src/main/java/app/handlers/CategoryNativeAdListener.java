@@ -23,16 +23,20 @@ import app.ads.StoreBinder;
 import app.ads.StoreTextBinder;
 import app.ads.ViewIdBinder;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.bralevex.world.video_status.Activity.Category_Activity;
 import com.bralevex.world.video_status.R;
 
 /**
  * Starts a pending update and binds newly loaded native ads to a view to display them.
  */
-public final class CategoryNativeAdListener implements z5.c_2, NativeAd.OnNativeAdLoadedListener {
+public final class CategoryNativeAdListener implements OnSuccessListener<AppUpdateInfo>, NativeAd.OnNativeAdLoadedListener {
 
     /**
      * The index passed to the constructor is not stored.
@@ -44,15 +48,14 @@ public final class CategoryNativeAdListener implements z5.c_2, NativeAd.OnNative
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(AppUpdateInfo updateModel) {
         Category_Activity activity = this.activity;
-        o5.a_2 updateModel = (o5.a_2) result;
 
-        // The update flow starts only when field a equals 3; any other value leaves the result
-        // unused.
-        if (updateModel.a == 3) {
+        // The update flow starts only for an update already in progress; any other availability
+        // leaves the result unused.
+        if (updateModel.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                activity.updateManager.b(updateModel, 1, activity, 123);
+                activity.updateManager.startUpdateFlowForResult(updateModel, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

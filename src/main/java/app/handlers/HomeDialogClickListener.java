@@ -21,7 +21,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.task.a(new HomeReviewCompleteListener(activity, 0));
+        activity.reviewInfoTask.addOnCompleteListener(new HomeReviewCompleteListener<>(activity, 0));
         // Dismissed right away, without waiting for the review info to arrive.
         dialog.dismiss();
     }

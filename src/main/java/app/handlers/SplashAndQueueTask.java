@@ -5,9 +5,14 @@ import android.content.Intent;
 import com.bralevex.world.video_status.Activity.Home_Activity;
 import com.bralevex.world.video_status.Activity.SplashScreen;
 
+import okhttp3.internal.Util;
+
+import okhttppool.RealConnection;
+import okhttppool.RealConnectionPool;
+
 /**
- * kind 0 finishes the splash screen into Home_Activity, and kind 1 runs the loop below on a p8.f_2
- * until it has nothing left to watch.
+ * kind 0 finishes the splash screen into Home_Activity, and kind 1 runs the loop below on a
+ * RealConnectionPool until it has nothing left to watch.
  */
 public final class SplashAndQueueTask implements Runnable {
 
@@ -34,7 +39,7 @@ public final class SplashAndQueueTask implements Runnable {
             }
 
             default: {
-                p8.f_2 pool = (p8.f_2) target;
+                RealConnectionPool pool = (RealConnectionPool) target;
                 // Closes idle connections until none are left to watch
                 while (true) {
                     long nanoTime = System.nanoTime();
@@ -42,30 +47,30 @@ public final class SplashAndQueueTask implements Runnable {
                     // Leaving this block sets waitNanos: 0 rescans at once, -1 ends the task, and
                     // a positive value sleeps that long.
                     cleanup: {
-                        p8.e_2 longestIdleConnection;
+                        RealConnection longestIdleConnection;
                         synchronized (pool) {
                             longestIdleConnection = null;
                             long longestIdleDurationNs = Long.MIN_VALUE;
                             int idleConnectionCount = 0;
                             int inUseConnectionCount = 0;
-                            for (p8.e_2 connection : pool.d) {
-                                // Connections with a positive count from pool.b are in use and are
+                            for (RealConnection connection : pool.connections) {
+                                // Connections with a positive allocation count are in use and are
                                 // never eviction candidates.
-                                if (pool.b(connection, nanoTime) > 0) {
+                                if (pool.pruneAndGetAllocationCount(connection, nanoTime) > 0) {
                                     inUseConnectionCount++;
                                     continue;
                                 }
                                 idleConnectionCount++;
-                                long idleDurationNs = nanoTime - connection.q;
+                                long idleDurationNs = nanoTime - connection.idleAtNanos;
                                 if (idleDurationNs > longestIdleDurationNs) {
                                     longestIdleConnection = connection;
                                     longestIdleDurationNs = idleDurationNs;
                                 }
                             }
-                            waitNanos = pool.b;
-                            // Nothing is evicted while the longest idle time is under pool.b and
-                            // the idle count does not exceed pool.a.
-                            if (longestIdleDurationNs < waitNanos && idleConnectionCount <= pool.a) {
+                            waitNanos = pool.keepAliveDurationNs;
+                            // Nothing is evicted while the longest idle time is under the
+                            // keep-alive and the idle count does not exceed maxIdleConnections.
+                            if (longestIdleDurationNs < waitNanos && idleConnectionCount <= pool.maxIdleConnections) {
                                 if (idleConnectionCount > 0) {
                                     // Sleeps just until the oldest idle connection reaches the
                                     // limit: with limit 300 s and 120 s idle, it waits 180 s.
@@ -75,19 +80,19 @@ public final class SplashAndQueueTask implements Runnable {
                                 if (inUseConnectionCount > 0) {
                                     break cleanup;
                                 }
-                                // With no connections at all, pool.f is cleared and the loop
-                                // stops, leaving a later caller to start it again.
-                                pool.f = false;
+                                // With no connections at all, cleanupRunning is cleared and the
+                                // loop stops, leaving a later caller to start it again.
+                                pool.cleanupRunning = false;
                                 waitNanos = -1L;
                                 break cleanup;
                             }
                             // Only the single longest-idle connection is dropped per pass; the
                             // loop repeats for the rest.
-                            pool.d.remove(longestIdleConnection);
+                            pool.connections.remove(longestIdleConnection);
                         }
-                        // Runs outside the lock so the work on e does not hold up other users of
-                        // the pool.
-                        n8.e_2.e(longestIdleConnection.e);
+                        // Runs outside the lock so closing the socket does not hold up other
+                        // users of the pool.
+                        Util.closeQuietly(longestIdleConnection.socket);
                         waitNanos = 0L;
                     }
                     if (waitNanos == -1L) {
@@ -110,7 +115,7 @@ public final class SplashAndQueueTask implements Runnable {
         }
     }
 
-    public SplashAndQueueTask(p8.f_2 pool) {
+    public SplashAndQueueTask(RealConnectionPool pool) {
         kind = 1;
         this.target = pool;
     }

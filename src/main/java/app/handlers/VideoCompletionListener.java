@@ -7,7 +7,7 @@ import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 import app.ads.VideoCompleteAction;
 
 /**
- * Each completion hands a new VideoCompleteAction, bound to this activity, to the repository.
+ * Each completion hands a new VideoCompleteAction, bound to this activity, to the review info task.
  */
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -19,6 +19,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        activity.repository.a(new VideoCompleteAction(activity));
+        activity.reviewInfoTask.addOnCompleteListener(new VideoCompleteAction(activity));
     }
 }

@@ -167,10 +167,10 @@ public class MenuAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Called on every click before the id is checked, whichever branch follows.
-            menu.b();
+            menu.closeMenu();
             int id = item.id;
-            // Throws ClassCastException unless menu.h is a Play_Video_Activity.
-            Play_Video_Activity activity = (Play_Video_Activity) menu.h;
+            // Throws ClassCastException unless the menu's context is a Play_Video_Activity.
+            Play_Video_Activity activity = (Play_Video_Activity) menu.getContext();
             if (id == R.id.menu_download) {
                 // The tracker is keyed by the id's decimal string. For example, videoId 42 is
                 // looked up as "42".

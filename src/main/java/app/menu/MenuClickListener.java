@@ -25,29 +25,29 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
 
                 FABRevealMenu menu = (FABRevealMenu) this.target;
-                int flag = FABRevealMenu.I;
-                menu.b();
+                int flag = FABRevealMenu.DEFAULT_FLAG;
+                menu.closeMenu();
                 return;
             }
             case 1: {
 
                 FABRevealMenu menu = (FABRevealMenu) this.target;
-                View fab = menu.k;
+                View fab = menu.anchorView;
                 if (fab == null) {
                     throw new IllegalStateException("FloatingActionButton not bound.Please, use bindAnchorView() to add your Fab button.");
                 } else {
-                    // This block runs only while v is 0, and it sets v to 1 first. Repeat clicks
-                    // therefore do nothing until v is 0 again.
-                    if (menu.v == 0) {
-                        menu.v = 1;
-                        menu.G.placeMenu(fab, menu.A, menu.q);
+                    // This block runs only while menuState is 0, and it sets it to 1 first.
+                    // Repeat clicks therefore do nothing until menuState is 0 again.
+                    if (menu.menuState == 0) {
+                        menu.menuState = 1;
+                        menu.placer.placeMenu(fab, menu.menuView, menu.menuDirection);
 
-                        menu.H.reveal(menu, menu.k, menu.A, false);
+                        menu.animator.reveal(menu, menu.anchorView, menu.menuView, false);
                         // The overlay fades to full opacity over the animator's duration, and only
-                        // when o is set.
-                        if (menu.o) {
-                            MenuAnimator animator = menu.H;
-                            View overlay = menu.z;
+                        // when showOverlay is set.
+                        if (menu.showOverlay) {
+                            MenuAnimator animator = menu.animator;
+                            View overlay = menu.overlay;
 
                             overlay.animate().alpha(1.0F).setDuration(animator.duration).setListener(new MenuAnimationListener(animator, overlay));
                         }

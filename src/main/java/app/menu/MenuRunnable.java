@@ -10,8 +10,8 @@ import app.view.ViewCompatHelper;
 import app.view.ViewInfo;
 
 /**
- * Actions 0 and 1 both call FABRevealMenu.a. Any other action names view k, gives it a click
- * listener and places the menu.
+ * Actions 0 and 1 both call FABRevealMenu.finishClosing. Any other action names the anchor view,
+ * gives it a click listener and places the menu.
  */
 public final class MenuRunnable implements Runnable {
     public final int action;
@@ -23,19 +23,19 @@ public final class MenuRunnable implements Runnable {
 
         switch (this.action) {
             case 0:
-                FABRevealMenu.a(this.target);
+                FABRevealMenu.finishClosing(this.target);
                 return;
             case 1:
-                FABRevealMenu.a(this.target);
+                FABRevealMenu.finishClosing(this.target);
                 return;
             default:
                 FABRevealMenu menu = this.target;
-                View fab = menu.k;
+                View fab = menu.anchorView;
                 WeakHashMap<View, ViewInfo> viewInfoMap = ViewCompatHelper.viewInfoMap;
                 ViewCompatHelper.Impl.setName(fab, "FAB");
                 // Action 1 makes taps on this view run the reveal branch of MenuClickListener.
-                menu.k.setOnClickListener(new MenuClickListener(menu, 1));
-                menu.G.placeMenu(menu.k, menu.A, menu.q);
+                menu.anchorView.setOnClickListener(new MenuClickListener(menu, 1));
+                menu.placer.placeMenu(menu.anchorView, menu.menuView, menu.menuDirection);
 
         }
     }

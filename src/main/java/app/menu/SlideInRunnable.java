@@ -9,8 +9,8 @@ import com.bralevex.world.video_status.Activity.Home_Activity;
 import com.bralevex.world.video_status.R;
 
 /**
- * Actions 0 and 1 cast the target to FABRevealMenu and call FABRevealMenu.a. The Home_Activity
- * constructor sets action 2, which slides rateLayout into view.
+ * Actions 0 and 1 cast the target to FABRevealMenu and call FABRevealMenu.finishClosing. The
+ * Home_Activity constructor sets action 2, which slides rateLayout into view.
  */
 public final class SlideInRunnable implements Runnable {
     public final int action;
@@ -22,10 +22,10 @@ public final class SlideInRunnable implements Runnable {
 
         switch (this.action) {
             case 0:
-                FABRevealMenu.a((FABRevealMenu) this.target);
+                FABRevealMenu.finishClosing((FABRevealMenu) this.target);
                 return;
             case 1:
-                FABRevealMenu.a((FABRevealMenu) this.target);
+                FABRevealMenu.finishClosing((FABRevealMenu) this.target);
                 return;
             default:
                 Home_Activity activity = (Home_Activity) this.target;

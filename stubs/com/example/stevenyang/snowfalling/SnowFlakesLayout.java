@@ -14,10 +14,10 @@ public class SnowFlakesLayout extends RelativeLayout implements Runnable {
 
     public static final int FRAME = 40;
 
-    // q random flake size between p and o (px), else size o
-    public boolean q;
-    public int o = 40;
-    public int p = 1;
+    // With randomSize a flake's size lies between minSize and maxSize (px), else it is maxSize
+    public boolean randomSize;
+    public int maxSize = 40;
+    public int minSize = 1;
     public long wholeTiming = 60000, duration = 5000, generateTiming = 500, endTime, nextFlake;
     public int imageResId;
     public boolean curving, alphaFade;
@@ -27,13 +27,12 @@ public class SnowFlakesLayout extends RelativeLayout implements Runnable {
         super(context, attrs);
     }
 
-    // Stop snowing
-    public void a() {
+    public void stopSnowing() {
         removeCallbacks(this);
     }
 
-    // Start snowing for the whole-animate timing
-    public void b() {
+    // Snows for the whole-animate timing
+    public void startSnowing() {
         endTime = SystemClock.uptimeMillis() + wholeTiming;
         nextFlake = SystemClock.uptimeMillis();
         removeCallbacks(this);
@@ -45,7 +44,7 @@ public class SnowFlakesLayout extends RelativeLayout implements Runnable {
     public void run() {
         long now = SystemClock.uptimeMillis();
         if (now < endTime && now >= nextFlake) {
-            int size = q ? p + random.nextInt(o - p + 1) : o;
+            int size = randomSize ? minSize + random.nextInt(maxSize - minSize + 1) : maxSize;
             ImageView flake = new ImageView(getContext());
             flake.setImageResource(imageResId);
             // born, start x, sideways drift
@@ -81,6 +80,12 @@ public class SnowFlakesLayout extends RelativeLayout implements Runnable {
 
     public void setGenerateSnowTiming(long generateTiming) {
         this.generateTiming = generateTiming;
+    }
+
+    public void setRandomSnowSizeRange(int maxSize, int minSize) {
+        this.randomSize = true;
+        this.maxSize = maxSize;
+        this.minSize = minSize;
     }
 
     public void setImageResourceID(int imageResId) {

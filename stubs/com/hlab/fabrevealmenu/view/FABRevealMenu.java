@@ -24,27 +24,30 @@ import app.helper.MenuAnimationListener;
 import app.helper.MenuAnimator;
 import app.menu.MenuAdapter;
 import app.menu.MenuClickListener;
+import app.menu.MenuRunnable;
 import app.model.MenuItemModel;
+
+import com.hlab.fabrevealmenu.listeners.OnFABMenuSelectedListener;
 
 public class FABRevealMenu extends FrameLayout {
 
-    public static int I;
+    public static final int DEFAULT_FLAG = 0;
 
-    public Context h;
-    // k the anchor FAB, v 0 closed / 1 open / 2 closing, A the menu list, q the direction (0 above the FAB)
-    public View k;
-    public int v;
-    public RecyclerView A;
-    public int q;
-    public Placer G = new Placer();
-    public MenuAnimator H = new MenuAnimator();
-    // o shows the overlay z while open
-    public boolean o = true;
-    public View z;
+    // The FAB the menu opens from (see bindAnchorView)
+    public View anchorView;
+    // 0 closed, 1 open, 2 closing
+    public int menuState;
+    public RecyclerView menuView;
+    // 0 above the FAB
+    public int menuDirection;
+    public Placer placer = new Placer();
+    public MenuAnimator animator = new MenuAnimator();
+    // Whether the overlay shows while the menu is open
+    public boolean showOverlay = true;
+    public View overlay;
 
     public FABRevealMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FABRevealMenu);
         int menuRes = ta.getResourceId(R.styleable.FABRevealMenu_menuRes, 0);
         ta.recycle();
@@ -55,42 +58,49 @@ public class FABRevealMenu extends FrameLayout {
             MenuItem item = menu.getItem(i);
             items.add(new MenuItemModel(item.getItemId(), String.valueOf(item.getTitle()), item.getIcon()));
         }
-        z = new View(context);
-        z.setBackgroundColor(0x80000000);
-        z.setAlpha(0.0F);
-        z.setVisibility(GONE);
-        z.setOnClickListener(new MenuClickListener(this, 0));
-        addView(z, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        A = new RecyclerView(context);
-        A.setLayoutManager(new LinearLayoutManager(context));
-        A.setAdapter(new MenuAdapter(this, items, R.layout.row_menu_item, true, Color.BLACK, Color.GRAY, true, true, null));
-        A.setBackgroundColor(Color.WHITE);
-        A.setScaleX(0.0F);
-        A.setScaleY(0.0F);
-        A.setAlpha(0.0F);
-        A.setVisibility(INVISIBLE);
-        addView(A, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        overlay = new View(context);
+        overlay.setBackgroundColor(0x80000000);
+        overlay.setAlpha(0.0F);
+        overlay.setVisibility(GONE);
+        overlay.setOnClickListener(new MenuClickListener(this, 0));
+        addView(overlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        menuView = new RecyclerView(context);
+        menuView.setLayoutManager(new LinearLayoutManager(context));
+        menuView.setAdapter(new MenuAdapter(this, items, R.layout.row_menu_item, true, Color.BLACK, Color.GRAY, true, true, null));
+        menuView.setBackgroundColor(Color.WHITE);
+        menuView.setScaleX(0.0F);
+        menuView.setScaleY(0.0F);
+        menuView.setAlpha(0.0F);
+        menuView.setVisibility(INVISIBLE);
+        addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    // Binds the FAB the menu opens from. Posting defers the rest until the FAB has been attached
+    // and laid out: MenuRunnable action 2 gives it the click that reveals the menu, and places
+    // the menu.
+    public void bindAnchorView(View fab) {
+        anchorView = fab;
+        fab.post(new MenuRunnable(this, 2));
     }
 
     // Menu rows reach the activity through MenuAdapter, so the listener is not kept
-    public void setOnFABMenuSelectedListener(k7.e_2 listener) {
+    public void setOnFABMenuSelectedListener(OnFABMenuSelectedListener listener) {
     }
 
-    // Close the menu
-    public void b() {
-        if (v != 1) {
+    public void closeMenu() {
+        if (menuState != 1) {
             return;
         }
-        v = 2;
-        H.reveal(this, k, A, true);
-        z.animate().alpha(0.0F).setDuration(H.duration).setListener(new MenuAnimationListener(H, z));
+        menuState = 2;
+        animator.reveal(this, anchorView, menuView, true);
+        overlay.animate().alpha(0.0F).setDuration(animator.duration).setListener(new MenuAnimationListener(animator, overlay));
     }
 
     // End of the close: hide the list, show the FAB again
-    public static void a(FABRevealMenu menu) {
-        menu.A.setVisibility(INVISIBLE);
-        menu.k.setVisibility(VISIBLE);
-        menu.v = 0;
+    public static void finishClosing(FABRevealMenu menu) {
+        menu.menuView.setVisibility(INVISIBLE);
+        menu.anchorView.setVisibility(VISIBLE);
+        menu.menuState = 0;
     }
 
     // Puts the menu view at the FAB's corner

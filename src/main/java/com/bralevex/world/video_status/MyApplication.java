@@ -1,8 +1,7 @@
 package com.bralevex.world.video_status;
 
-import a8.AdConfig;
-
 import app.api.ApiClient;
+import app.util.AdConfig;
 
 import android.app.Application;
 

@@ -20,6 +20,8 @@ import com.bralevex.world.video_status.Activity.Category_Activity;
 import com.bralevex.world.video_status.Activity.Language_Activity;
 import com.bralevex.world.video_status.Activity.Video_Category_Activity;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.appupdate.PlayStoreAppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.time.Duration;
 
@@ -92,8 +94,8 @@ public class CategoryLanguageTest extends AppTestBase {
         storeAdIds();
         try {
             assertNull(shadowOf(category()).getNextStartedActivityForResult());
-            for (int state : new int[] {2, 3}) {
-                o5.b_2.availability = state;
+            for (int state : new int[] {UpdateAvailability.UPDATE_AVAILABLE, UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS}) {
+                PlayStoreAppUpdateManager.availability = state;
                 Category_Activity cat = category();
                 IntentForResult update = shadowOf(cat).getNextStartedActivityForResult();
                 assertEquals(123, update.requestCode);
@@ -101,7 +103,7 @@ public class CategoryLanguageTest extends AppTestBase {
                 assertNull(shadowOf(cat).getNextStartedActivityForResult());
             }
         } finally {
-            o5.b_2.availability = 1;
+            PlayStoreAppUpdateManager.availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
         }
     }
 
@@ -109,7 +111,7 @@ public class CategoryLanguageTest extends AppTestBase {
     public void updateResultsToastAndFailureQueriesAgain() {
         storeAdIds();
         try {
-            o5.b_2.availability = 2;
+            PlayStoreAppUpdateManager.availability = UpdateAvailability.UPDATE_AVAILABLE;
             Category_Activity cat = category();
             Intent update = shadowOf(cat).getNextStartedActivityForResult().intent;
             String[] toasts = {"Update success! Result Code: -1", "Update canceled by user! Result Code: 0", "Update Failed! Result Code: 1"};
@@ -120,7 +122,7 @@ public class CategoryLanguageTest extends AppTestBase {
                 assertEquals(code == 1, shadowOf(cat).getNextStartedActivityForResult() != null);
             }
         } finally {
-            o5.b_2.availability = 1;
+            PlayStoreAppUpdateManager.availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
         }
     }
 

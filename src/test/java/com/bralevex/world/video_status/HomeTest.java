@@ -145,6 +145,8 @@ public class HomeTest extends AppTestBase {
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.lout_yes).performClick();
         assertFalse(exit.isShowing());
+        // the review's listeners run posted on the main looper
+        assertFalse(home.isFinishing());
         waitFor(home::isFinishing);
     }
 }

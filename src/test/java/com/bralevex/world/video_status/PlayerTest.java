@@ -22,7 +22,9 @@ import android.widget.*;
 import app.util.AppUtils;
 
 import com.bralevex.world.video_status.Activity.Play_Video_Activity;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.hlab.fabrevealmenu.view.FABRevealMenu;
 
 import java.io.File;
@@ -61,7 +63,7 @@ public class PlayerTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         player.fabLayer.performClick();
         FABRevealMenu menu = player.findViewById(R.id.fabMenu);
-        assertEquals(View.VISIBLE, menu.A.getVisibility());
+        assertEquals(View.VISIBLE, menu.menuView.getVisibility());
         menu.findViewWithTag(item).performClick();
     }
 
@@ -88,10 +90,10 @@ public class PlayerTest extends AppTestBase {
         assertEquals(View.GONE, loadingBar.getVisibility());
         assertEquals(View.VISIBLE, mediaController.getVisibility());
         var review = new ReviewInfo[1];
-        player.component = new w5.d_2(new w5.h_2(context)) {
-            public z5.l_2 a(Activity activity, ReviewInfo info) {
+        player.reviewManager = new FakeReviewManager(context) {
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
                 review[0] = info;
-                return super.a(activity, info);
+                return super.launchReviewFlow(activity, info);
             }
         };
         video.getOnCompletionListener().onCompletion(mp);

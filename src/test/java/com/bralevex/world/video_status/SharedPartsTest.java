@@ -35,6 +35,9 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.Supplier;
 
+import okhttppool.RealConnection;
+import okhttppool.RealConnectionPool;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -186,18 +189,18 @@ public class SharedPartsTest extends AppTestBase {
         long keepAlive = 1_000_000_000L, now = System.nanoTime();
         long[] idleSince = {now - 800_000_000L, now - 900_000_000L, now - 10 * keepAlive};
         List<long[]> closed = new CopyOnWriteArrayList<>();
-        p8.f_2 pool = new p8.f_2(1, keepAlive);
+        RealConnectionPool pool = new RealConnectionPool(1, keepAlive);
         for (int i = 0; i < 3; i++) {
             long n = i;
-            pool.d.add(new p8.e_2(new Socket() {
+            pool.connections.add(new RealConnection(new Socket() {
                 public synchronized void close() {
                     closed.add(new long[] {n, System.nanoTime()});
                 }
             }, idleSince[i]));
         }
-        p8.e_2 inUse = pool.d.getLast();
+        RealConnection inUse = pool.connections.getLast();
         inUse.allocations.add("call");
-        pool.f = true;
+        pool.cleanupRunning = true;
         Thread release = new Thread(() -> {
             while (closed.size() < 2) {
                 Thread.yield();
@@ -213,7 +216,7 @@ public class SharedPartsTest extends AppTestBase {
         assertTrue(closed.get(0)[1] - now < keepAlive / 3);
         long late = closed.get(1)[1] - idleSince[0] - keepAlive;
         assertTrue(late >= 0 && late < keepAlive / 2);
-        assertTrue(pool.d.isEmpty() && !pool.f);
+        assertTrue(pool.connections.isEmpty() && !pool.cleanupRunning);
     }
 
     void idle(int ms) {

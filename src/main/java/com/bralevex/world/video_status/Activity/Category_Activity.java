@@ -40,12 +40,12 @@ import app.util.AppUtils;
 
 import app.ads.AdCallbackListener;
 
-import o5.d_2;
-import o5.i_2;
-
-import p5.w0_2;
-
-import z5.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateContextModule;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.PlayStoreAppUpdateManager;
 
 /**
  * Category list screen. It loads a native ad and an interstitial, and each of six category layouts
@@ -56,7 +56,7 @@ public class Category_Activity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public RelativeLayout attitudeLayout,funnyLayout,romanceLayout,sadLayout,loveLayout,lyricsLayout;
     public FrameLayout nativeAdLayout;
-    public o5.b_2 updateManager;
+    public PlayStoreAppUpdateManager updateManager;
 
     public l3.a_2 interstitialAd;
     public ProgressDialog progressDialog;
@@ -79,20 +79,21 @@ public class Category_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Lazily create the shared update component, then take its update manager.
-        w0_2 updateComponent;
-        // The null check and the assignment share one lock on d_2.class, so two threads cannot
-        // each build a w0_2. The activity stands in when there is no application context.
-        synchronized (d_2.class) {
-            if (d_2.a == null) {
+        AppUpdateComponent updateComponent;
+        // The null check and the assignment share one lock on AppUpdateComponent.class, so two
+        // threads cannot each build a component. The activity stands in when there is no
+        // application context.
+        synchronized (AppUpdateComponent.class) {
+            if (AppUpdateComponent.shared == null) {
                 Context applicationContext = getApplicationContext();
-                i_2 updateContext = new i_2(applicationContext == null ? this : applicationContext);
-                d_2.a = new w0_2(updateContext);
+                AppUpdateContextModule updateContext = new AppUpdateContextModule(applicationContext == null ? this : applicationContext);
+                AppUpdateComponent.shared = new AppUpdateComponent(updateContext);
             }
-            updateComponent = d_2.a;
+            updateComponent = AppUpdateComponent.shared;
         }
         // updateManager is set only here. onStart and onResume use it without a null check, and
         // the lifecycle always runs onCreate before them.
-        updateManager = (o5.b_2) updateComponent.n.zza_4();
+        updateManager = updateComponent.appUpdateManager;
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         String secondNativeAdId = AppUtils.getAdUnitId(Category_Activity.this, "second_native");
 
@@ -201,9 +202,9 @@ public class Category_Activity extends AppCompatActivity {
 
         // onStart runs before this on every return to the screen, so update info is queried twice,
         // each time with a different listener.
-        l_2 appUpdateInfoTask = updateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.b(z5.e_2.a, new CategoryNativeAdListener(Category_Activity.this, 0));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CategoryNativeAdListener(Category_Activity.this, 0));
 
     }
 
@@ -211,9 +212,9 @@ public class Category_Activity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        l_2 appUpdateInfoTask = updateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.b(z5.e_2.a, new AdCallbackListener(Category_Activity.this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AdCallbackListener(Category_Activity.this));
     }
 
     @Override
@@ -233,8 +234,8 @@ public class Category_Activity extends AppCompatActivity {
                 default:
                     Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
 
-                    l_2 appUpdateInfoTask = updateManager.a();
-                    appUpdateInfoTask.b(z5.e_2.a, new AdCallbackListener(Category_Activity.this));
+                    Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
+                    appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AdCallbackListener(Category_Activity.this));
 
                     break;
             }

@@ -48,9 +48,10 @@ import app.ads.AdCallbackListener;
 
 import app.menu.SlideInRunnable;
 
-import w5.d_2;
-
-import z5.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 /**
  * Home screen with a snowfall layer, staged reveals and a native ad. It also preloads the first
@@ -69,8 +70,8 @@ public class Home_Activity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public Handler handler = new Handler();
-    public d_2 adConfigManager;
-    public l_2 task;
+    public ReviewManager reviewManager;
+    public Task<ReviewInfo> reviewInfoTask;
 
 
     @Override
@@ -108,9 +109,10 @@ public class Home_Activity extends AppCompatActivity {
         if (context == null) {
             context = Home_Activity.this;
         }
-        adConfigManager = new d_2(new w5.h_2(context));
+        // The Play Store is the host: Play Core's own fake review manager completes both calls.
+        reviewManager = new FakeReviewManager(context);
         // The task is requested once and kept for the life of the activity.
-        task = adConfigManager.b();
+        reviewInfoTask = reviewManager.requestReviewFlow();
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         String nativeAdId = AppUtils.getAdUnitId(Home_Activity.this, "first_native");
@@ -127,19 +129,17 @@ public class Home_Activity extends AppCompatActivity {
 
 
         snowLayout = findViewById(R.id.snowflakelayout);
-        snowLayout.a();
-        snowLayout.b();
-        snowLayout.a();
+        snowLayout.stopSnowing();
+        snowLayout.startSnowing();
+        snowLayout.stopSnowing();
         snowLayout.setWholeAnimateTiming(3000000);
         snowLayout.setAnimateDuration(10000);
         snowLayout.setGenerateSnowTiming(300);
-        snowLayout.q = true;
-        snowLayout.o = 60;
-        snowLayout.p = 1;
+        snowLayout.setRandomSnowSizeRange(60, 1);
         snowLayout.setImageResourceID(R.drawable.snow);
         snowLayout.setEnableRandomCurving(true);
         snowLayout.setEnableAlphaFade(true);
-        snowLayout.b();
+        snowLayout.startSnowing();
 
         startCard = findViewById(R.id.btn_start);
         rateLayout = findViewById(R.id.i_rate);

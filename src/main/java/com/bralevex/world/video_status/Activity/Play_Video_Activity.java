@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdBinder;
-import app.menu.MenuRunnable;
 import app.player.PlayVideoRunnable;
 import app.player.RelatedItemHolder;
 import app.video.list.VideoSearchAdapter;
@@ -57,6 +56,7 @@ import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.q5_2;
 import com.google.android.gms.internal.ads.ya;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.hlab.fabrevealmenu.listeners.OnFABMenuSelectedListener;
 import com.hlab.fabrevealmenu.view.FABRevealMenu;
 import com.bralevex.world.video_status.R;
 import com.bralevex.world.video_status.video_view.UniversalMediaController;
@@ -81,15 +81,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w5.d_2;
-
-import z5.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 /**
  * Plays the video whose URL arrives in the intent extras, lists other videos below it, and offers
  * a download of the current video from the FAB reveal menu.
  */
-public class Play_Video_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback, k7.e_2 {
+public class Play_Video_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback, OnFABMenuSelectedListener {
 
     public l3.a_2 interstitialAd;
     @SuppressLint("StaticFieldLeak")
@@ -121,8 +122,8 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
     public static ProgressBar loadingBar;
 
     public RelativeLayout.LayoutParams savedLayoutParams;
-    public d_2 component;
-    public l_2 repository;
+    public ReviewManager reviewManager;
+    public Task<ReviewInfo> reviewInfoTask;
     public String videoId,videoTitle,viewCount,liked;
     public SharedPreferences preferences;
     public ProgressDialog progressDialog;
@@ -185,8 +186,9 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
         if (context == null) {
             context = this;
         }
-        this.component = new d_2(new w5.h_2(context));
-        this.repository = this.component.b();
+        // The Play Store is the host: Play Core's own fake review manager completes both calls.
+        this.reviewManager = new FakeReviewManager(context);
+        this.reviewInfoTask = this.reviewManager.requestReviewFlow();
 
         MediaController controller = new MediaController(this);
         downloadTracker = new VideoDatabase(this);
@@ -202,9 +204,7 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
             // working download menu.
             try{
                 // Bind the menu to the download button
-                menu.k=fabLayer;
-                // Posting defers the menu setup until fabLayer has been attached and laid out.
-                fabLayer.post(new MenuRunnable(menu,2));
+                menu.bindAnchorView(fabLayer);
                 menu.setOnFABMenuSelectedListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
