@@ -24,7 +24,6 @@ import app.helper.MenuAnimationListener;
 import app.helper.MenuAnimator;
 import app.menu.MenuAdapter;
 import app.menu.MenuClickListener;
-import app.menu.MenuRunnable;
 import app.model.MenuItemModel;
 
 import com.hlab.fabrevealmenu.listeners.OnFABMenuSelectedListener;
@@ -33,7 +32,7 @@ public class FABRevealMenu extends FrameLayout {
 
     public static final int DEFAULT_FLAG = 0;
 
-    // The FAB the menu opens from (see bindAnchorView)
+    // The FAB the menu opens from
     public View anchorView;
     // 0 closed, 1 open, 2 closing
     public int menuState;
@@ -73,14 +72,6 @@ public class FABRevealMenu extends FrameLayout {
         menuView.setAlpha(0.0F);
         menuView.setVisibility(INVISIBLE);
         addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    // Binds the FAB the menu opens from. Posting defers the rest until the FAB has been attached
-    // and laid out: MenuRunnable action 2 gives it the click that reveals the menu, and places
-    // the menu.
-    public void bindAnchorView(View fab) {
-        anchorView = fab;
-        fab.post(new MenuRunnable(this, 2));
     }
 
     // Menu rows reach the activity through MenuAdapter, so the listener is not kept

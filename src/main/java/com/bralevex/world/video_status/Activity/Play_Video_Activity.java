@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdBinder;
+import app.menu.MenuRunnable;
 import app.player.PlayVideoRunnable;
 import app.player.RelatedItemHolder;
 import app.video.list.VideoSearchAdapter;
@@ -216,7 +217,9 @@ public class Play_Video_Activity extends AppCompatActivity implements UniversalV
             // working download menu.
             try{
                 // Bind the menu to the download button
-                menu.bindAnchorView(fabLayer);
+                menu.anchorView=fabLayer;
+                // Posting defers the menu setup until fabLayer has been attached and laid out.
+                fabLayer.post(new MenuRunnable(menu,2));
                 menu.setOnFABMenuSelectedListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
