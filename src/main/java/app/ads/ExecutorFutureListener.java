@@ -4,7 +4,7 @@ import app.deferred.Deferred;
 import app.deferred.DeferredValue;
 import app.loader.TokenProvider;
 import app.tokenprovider.TokenIssuer;
-import app.video.list.VideoListAdapter2;
+import app.video.list.SearchResultAdapter;
 import app.videohome.SearchFragment;
 
 import java.util.concurrent.ExecutorService;
@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 import retrofit2.Response;
 
 // Registra o listener de mudança de token quando o emissor fica disponível
-public final class ExecutorFutureListener implements Deferred.Handler, VideoListAdapter2.OnVideoClickListener {
+public final class ExecutorFutureListener implements Deferred.Handler, SearchResultAdapter.OnVideoClickListener {
 
     public final Object executor;
     public final Object callback;

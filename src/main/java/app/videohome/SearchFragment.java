@@ -21,7 +21,7 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import app.model.SearchResponse;
 import app.util.AppUtils;
-import app.video.list.VideoListAdapter2;
+import app.video.list.SearchResultAdapter;
 
 import com.bralevex.world.video_status.R;
 
@@ -121,7 +121,7 @@ public class SearchFragment extends Fragment {
 
                                 // Inside SearchCallback, this is the callback, not the
                                 // fragment.
-                                VideoListAdapter2 adapter = new VideoListAdapter2(getActivity(), response.body().getVideos(), new ExecutorFutureListener(this, response));
+                                SearchResultAdapter adapter = new SearchResultAdapter(getActivity(), response.body().getVideos(), new ExecutorFutureListener(this, response));
                                 resultsView.setAdapter(adapter);
                             }
                         }

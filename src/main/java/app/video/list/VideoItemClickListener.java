@@ -62,7 +62,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
     /**
      * Mode 2 is search results, which always open at once.
      */
-    public VideoItemClickListener(VideoListAdapter2.OnVideoClickListener view, int pos) {
+    public VideoItemClickListener(SearchResultAdapter.OnVideoClickListener view, int pos) {
         mode = 2;
         this.holder = view;
         position = pos;
@@ -137,9 +137,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                VideoListAdapter2.OnVideoClickListener listener1 = (VideoListAdapter2.OnVideoClickListener) holder;
+                SearchResultAdapter.OnVideoClickListener listener1 = (SearchResultAdapter.OnVideoClickListener) holder;
                 int position12 = this.position;
-                int viewType = VideoListAdapter2.VideoViewHolder.VIEW_TYPE_VIDEO;
+                int viewType = SearchResultAdapter.VideoViewHolder.VIEW_TYPE_VIDEO;
                 ExecutorFutureListener searchHolder = (ExecutorFutureListener) listener1;
                 SearchFragment.SearchTask.SearchCallback listener = (SearchFragment.SearchTask.SearchCallback) searchHolder.executor;
                 Response<SearchResponse> response1 = (Response<SearchResponse>) searchHolder.callback;

@@ -21,12 +21,12 @@ import com.bralevex.world.video_status.R;
 import java.util.List;
 
 /**
- * Lists downloaded videos. Each row can be opened, or shared or deleted from its popup menu, and
- * imageLoader is the database used for deletes.
+ * Lists downloaded videos. Each row can be opened, or shared or deleted from its popup menu;
+ * database is the one used for deletes.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public VideoDatabase imageLoader;
+    public VideoDatabase database;
     public Context context;
     public List<DownloadedVideo> videos;
     public ItemActionListener listener;
@@ -47,8 +47,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.moreButton.setOnClickListener(new VideoMenuClickListener(this, viewHolder,position));
     }
 
-    public VideoListAdapter(Context context, List<DownloadedVideo> videos, VideoDatabase imageLoader, ItemActionListener listener) {
-        this.imageLoader = imageLoader;
+    public VideoListAdapter(Context context, List<DownloadedVideo> videos, VideoDatabase database, ItemActionListener listener) {
+        this.database = database;
         this.context = context;
         this.videos = videos;
         this.listener = listener;

@@ -58,7 +58,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 // Delete confirmed: remove the stored download row and the list entry.
                 int position = this.position;
                 Dialog dialog = (Dialog) target;
-                SQLiteOpenHelper video = adapter.imageLoader;
+                SQLiteOpenHelper video = adapter.database;
                 // position is the index captured at bind time, so it must still point at this
                 // entry in videos.
                 final String videoid = String.valueOf(adapter.videos.get(position).videoId);

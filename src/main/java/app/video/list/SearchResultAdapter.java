@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Adapter for a plain video list; every row uses the same layout and holder type.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Video> items;
 
@@ -32,7 +32,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public Context context;
 
-    public VideoListAdapter2(Context context,
+    public SearchResultAdapter(Context context,
                              List<Video> data,
                              OnVideoClickListener listener) {
         this.listener = listener;
