@@ -6,7 +6,6 @@ import com.bralevex.world.video_status.Activity.Play_Video_Activity;
 
 import app.model.CategoryResponse;
 import app.model.VideoListResponse;
-import app.model.Video;
 import app.player.PlayVideoRunnable;
 import app.videohome.RemoteVideoFragment;
 import app.videohome.ServerVideosFragment;
@@ -46,12 +45,12 @@ public final class VideoResponseTask implements Runnable {
                 Play_Video_Activity.VideoListCallback callback = (Play_Video_Activity.VideoListCallback) target;
                 // Every field is read through get(position) before the remove below; moving the
                 // remove earlier would read the next entry instead.
-                callback.activity.videoId = String.valueOf(((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoId());
-                callback.activity.videoTitle = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoTitle();
-                callback.activity.videoUrl = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoUrl();
-                callback.activity.thumbUrl = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getThumbUrl();
-                callback.activity.viewCount = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getView();
-                callback.activity.downloadUrl = ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getDownload();
+                callback.activity.videoId = String.valueOf(((CategoryResponse) response.body()).getVideos().get(position).getVideoId());
+                callback.activity.videoTitle = ((CategoryResponse) response.body()).getVideos().get(position).getVideoTitle();
+                callback.activity.videoUrl = ((CategoryResponse) response.body()).getVideos().get(position).getVideoUrl();
+                callback.activity.thumbUrl = ((CategoryResponse) response.body()).getVideos().get(position).getThumbUrl();
+                callback.activity.viewCount = ((CategoryResponse) response.body()).getVideos().get(position).getView();
+                callback.activity.downloadUrl = ((CategoryResponse) response.body()).getVideos().get(position).getDownload();
                 ((CategoryResponse) response.body()).getVideos().remove(position);
                 callback.activity.recyclerView.getAdapter().notifyDataSetChanged();
                 Play_Video_Activity activity = callback.activity;
@@ -78,13 +77,13 @@ public final class VideoResponseTask implements Runnable {
                 Intent intent = new Intent(callback.fragment.getContext(), Play_Video_Activity.class);
                 // Extras are matched by exact key, so key strings such as "VideoURl" must stay
                 // spelled as they are.
-                intent.putExtra("VideoURl", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getVideoUrl());
-                intent.putExtra("getDownload", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getDownload());
-                intent.putExtra("getLiked", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getLiked());
-                intent.putExtra("getThumbUrl", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getThumbUrl());
-                intent.putExtra("getVideoID", String.valueOf(((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getVideoId()));
-                intent.putExtra("getVideoTitle", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getVideoTitle());
-                intent.putExtra("getView", ((Video) ((VideoListResponse) response.body()).getVideos().get(position)).getView());
+                intent.putExtra("VideoURl", ((VideoListResponse) response.body()).getVideos().get(position).getVideoUrl());
+                intent.putExtra("getDownload", ((VideoListResponse) response.body()).getVideos().get(position).getDownload());
+                intent.putExtra("getLiked", ((VideoListResponse) response.body()).getVideos().get(position).getLiked());
+                intent.putExtra("getThumbUrl", ((VideoListResponse) response.body()).getVideos().get(position).getThumbUrl());
+                intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getVideoId()));
+                intent.putExtra("getVideoTitle", ((VideoListResponse) response.body()).getVideos().get(position).getVideoTitle());
+                intent.putExtra("getView", ((VideoListResponse) response.body()).getVideos().get(position).getView());
                 // This path always sends an empty tag.
                 intent.putExtra("getTag", "");
                 callback.fragment.startActivity(intent);
@@ -102,14 +101,14 @@ public final class VideoResponseTask implements Runnable {
                 // launch "love".
                 ServerVideosFragment.VideoListCallback callback = (ServerVideosFragment.VideoListCallback) target;
                 Intent intent = new Intent(callback.fragment.getActivity(), Play_Video_Activity.class);
-                intent.putExtra("VideoURl", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoUrl());
-                intent.putExtra("getDownload", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getDownload());
-                intent.putExtra("getLiked", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getLiked());
-                intent.putExtra("getThumbUrl", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getThumbUrl());
-                intent.putExtra("getVideoID", String.valueOf(((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoId()));
-                intent.putExtra("getVideoTitle", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getVideoTitle());
-                intent.putExtra("getView", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getView());
-                intent.putExtra("getCategoey", ((Video) ((CategoryResponse) response.body()).getVideos().get(position)).getCategory());
+                intent.putExtra("VideoURl", ((CategoryResponse) response.body()).getVideos().get(position).getVideoUrl());
+                intent.putExtra("getDownload", ((CategoryResponse) response.body()).getVideos().get(position).getDownload());
+                intent.putExtra("getLiked", ((CategoryResponse) response.body()).getVideos().get(position).getLiked());
+                intent.putExtra("getThumbUrl", ((CategoryResponse) response.body()).getVideos().get(position).getThumbUrl());
+                intent.putExtra("getVideoID", String.valueOf(((CategoryResponse) response.body()).getVideos().get(position).getVideoId()));
+                intent.putExtra("getVideoTitle", ((CategoryResponse) response.body()).getVideos().get(position).getVideoTitle());
+                intent.putExtra("getView", ((CategoryResponse) response.body()).getVideos().get(position).getView());
+                intent.putExtra("getCategoey", ((CategoryResponse) response.body()).getVideos().get(position).getCategory());
                 intent.putExtra("getTag", "love");
                 callback.fragment.startActivity(intent);
                 ServerVideosFragment fragment = callback.fragment;

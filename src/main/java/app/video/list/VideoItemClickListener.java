@@ -77,7 +77,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             // savedIndex counts clicks and is written to preferences after each one. For example,
             // 0, 3 and 6 take the delayed path, while 1, 2, 4 and 5 open directly.
             case 0: {
-                HomeVideosFragment fragment = (HomeVideosFragment) ((VideoClickHandler) holder).fragment;
+                HomeVideosFragment fragment = ((VideoClickHandler) holder).fragment;
                 if (fragment.savedIndex % 3 == 0) {
                     fragment.progressDialog.show();
                     // The progress dialog shows while OpenVideoRunnable opens this position after
