@@ -244,7 +244,7 @@ public final class NativeAdBinder implements Deferred.Handler, NativeAd.OnNative
     @Override
     public void onAvailable(DeferredValue value) {
         // Quando o valor estiver disponível, atualizar a referência guardada
-        ((NativeAdSource) holder).currentAd.set((TokenIssuer) value.get());
+        ((NativeAdSource) holder).currentIssuer.set((TokenIssuer) value.get());
     }
 
     /**

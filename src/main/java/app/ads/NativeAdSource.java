@@ -13,40 +13,40 @@ import java.util.concurrent.atomic.AtomicReference;
 public class NativeAdSource implements TokenProvider {
 
     /**
-     * Empty until adFuture resolves. The AtomicReference lets getToken callers on other threads
+     * Empty until issuerFuture resolves. The AtomicReference lets getToken callers on other threads
      * see the value set by the deferred callback.
      */
-    public final Deferred<TokenIssuer> adFuture;
-    public final AtomicReference<TokenIssuer> currentAd;
+    public final Deferred<TokenIssuer> issuerFuture;
+    public final AtomicReference<TokenIssuer> currentIssuer;
 
-    public NativeAdSource(Deferred<TokenIssuer> adFuture) {
-        this.adFuture = adFuture;
-        currentAd = new AtomicReference<>();
+    public NativeAdSource(Deferred<TokenIssuer> issuerFuture) {
+        this.issuerFuture = issuerFuture;
+        currentIssuer = new AtomicReference<>();
 
-        // Guarda o emissor em currentAd quando ele estiver disponível
+        // Guarda o emissor em currentIssuer quando ele estiver disponível
         NativeAdBinder binder = new NativeAdBinder(this);
-        ((OptionalComponent) adFuture).whenAvailable(binder);
+        ((OptionalComponent) issuerFuture).whenAvailable(binder);
     }
 
     /**
-     * If adFuture never resolves, the listener is never registered.
+     * If issuerFuture never resolves, the listener is never registered.
      */
     @Override
     public void addTokenChangeListener(ExecutorService executor, TokenProvider.ChangeListener callback) {
         // Registra o listener quando o emissor estiver disponível
-        ((OptionalComponent) adFuture).whenAvailable(new ExecutorFutureListener(executor, callback));
+        ((OptionalComponent) issuerFuture).whenAvailable(new ExecutorFutureListener(executor, callback));
     }
 
     @Override
     public void getToken(boolean isTest, TokenProvider.GetTokenCallback callback) {
         // Verifica se o emissor atual está disponível e faz a solicitação de token
-        TokenIssuer nativeAd = currentAd.get();
+        TokenIssuer issuer = currentIssuer.get();
         // Calls made before the issuer arrives do not wait for it; they get a null token right
         // away.
-        if (nativeAd != null) {
+        if (issuer != null) {
             // isTest is passed through unchanged. Success and failure are each delivered to the
             // same callback.
-            nativeAd.requestToken(isTest)
+            issuer.requestToken(isTest)
                 .addOnSuccessListener(new TokenRequestListener(callback, 0)) // Entrega o token ao callback
                 .addOnFailureListener(new AdRequestListener(callback, 0)); // Entrega a mensagem de erro
         } else {
