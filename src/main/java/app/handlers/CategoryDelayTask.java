@@ -21,24 +21,23 @@ public final class CategoryDelayTask implements Runnable {
     public final void run() {
         // Opens the category first, then the interstitial, then dismisses the dialog the click
         // listener showed.
-        Category_Activity a = activity;
         switch (index) {
             case 0:
-                a.openLanguages("7", "Love");
-                a.showInterstitial();
-                a.progressDialog.dismiss();
+                activity.openLanguages("7", "Love");
+                activity.showInterstitial();
+                activity.progressDialog.dismiss();
                 break;
 
             case 1:
-                a.openLanguages("17", "Funny");
-                a.showInterstitial();
-                a.progressDialog.dismiss();
+                activity.openLanguages("17", "Funny");
+                activity.showInterstitial();
+                activity.progressDialog.dismiss();
                 break;
 
             default:
-                a.openLanguages("9", "Romantic");
-                a.showInterstitial();
-                a.progressDialog.dismiss();
+                activity.openLanguages("9", "Romantic");
+                activity.showInterstitial();
+                activity.progressDialog.dismiss();
                 break;
         }
     }

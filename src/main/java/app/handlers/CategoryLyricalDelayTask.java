@@ -19,24 +19,23 @@ public final class CategoryLyricalDelayTask implements Runnable {
     @Override
     public final void run() {
         // The order mirrors CategoryDelayTask: open, show the interstitial, then dismiss progress.
-        Category_Activity a = activity;
         switch (index) {
             case 0:
-                a.openLanguages("15", "Lyrical");
-                a.showInterstitial();
-                a.progressDialog.dismiss();
+                activity.openLanguages("15", "Lyrical");
+                activity.showInterstitial();
+                activity.progressDialog.dismiss();
                 break;
 
             case 1:
-                a.openLanguages("8", "Sad");
-                a.showInterstitial();
-                a.progressDialog.dismiss();
+                activity.openLanguages("8", "Sad");
+                activity.showInterstitial();
+                activity.progressDialog.dismiss();
                 break;
 
             default:
-                a.openLanguages("16", "Attitude");
-                a.showInterstitial();
-                a.progressDialog.dismiss();
+                activity.openLanguages("16", "Attitude");
+                activity.showInterstitial();
+                activity.progressDialog.dismiss();
                 break;
         }
     }

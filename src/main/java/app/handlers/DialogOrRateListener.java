@@ -34,11 +34,11 @@ public final class DialogOrRateListener implements View.OnClickListener {
                 break;
 
             default:
-                Home_Activity a = (Home_Activity) this.target;
+                Home_Activity activity = (Home_Activity) this.target;
                 // The store link is built from getPackageName(), so it follows the installed
                 // application ID.
-                a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
-                        "https://play.google.com/store/apps/details?id=" + a.getPackageName())));
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+                        "https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 break;
         }
     }

@@ -23,44 +23,43 @@ public final class MoodCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Category_Activity a = activity;
         switch (index) {
             case 0:
                 // Every third tap goes through a one-second delay; the other two open the category
                 // straight away.
-                if (a.savedCategory % 3 == 0) {
-                    a.progressDialog.show();
+                if (activity.savedCategory % 3 == 0) {
+                    activity.progressDialog.show();
                     // CategoryDelayTask index 1 opens Funny, matching the direct branch below.
-                    new Handler().postDelayed(new CategoryDelayTask(a, 1), 1000L);
+                    new Handler().postDelayed(new CategoryDelayTask(activity, 1), 1000L);
                 } else {
-                    a.openLanguages("17", "Funny");
+                    activity.openLanguages("17", "Funny");
                 }
                 // Advanced and written back on both paths, so the count survives between taps.
-                a.savedCategory++;
-                a.preferences.edit().putInt(null, a.savedCategory).apply();
+                activity.savedCategory++;
+                activity.preferences.edit().putInt(null, activity.savedCategory).apply();
                 break;
 
             case 1:
-                if (a.savedCategory % 3 == 0) {
-                    a.progressDialog.show();
+                if (activity.savedCategory % 3 == 0) {
+                    activity.progressDialog.show();
                     // CategoryLyricalDelayTask index 1 opens Sad; index 0 below opens Lyrical.
-                    new Handler().postDelayed(new CategoryLyricalDelayTask(a, 1), 1000L);
+                    new Handler().postDelayed(new CategoryLyricalDelayTask(activity, 1), 1000L);
                 } else {
-                    a.openLanguages("8", "Sad");
+                    activity.openLanguages("8", "Sad");
                 }
-                a.savedCategory++;
-                a.preferences.edit().putInt(null, a.savedCategory).apply();
+                activity.savedCategory++;
+                activity.preferences.edit().putInt(null, activity.savedCategory).apply();
                 break;
 
             default:
-                if (a.savedCategory % 3 == 0) {
-                    a.progressDialog.show();
-                    new Handler().postDelayed(new CategoryLyricalDelayTask(a, 0), 1000L);
+                if (activity.savedCategory % 3 == 0) {
+                    activity.progressDialog.show();
+                    new Handler().postDelayed(new CategoryLyricalDelayTask(activity, 0), 1000L);
                 } else {
-                    a.openLanguages("15", "Lyrical");
+                    activity.openLanguages("15", "Lyrical");
                 }
-                a.savedCategory++;
-                a.preferences.edit().putInt(null, a.savedCategory).apply();
+                activity.savedCategory++;
+                activity.preferences.edit().putInt(null, activity.savedCategory).apply();
                 break;
         }
     }

@@ -23,50 +23,49 @@ public final class ThemeCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Category_Activity a = activity;
         // Every third tap takes the delayed path: with savedCategory at 0, 1, 2, 3 the taps go
         // delayed, direct, direct, delayed.
         switch (index) {
             case 0:
-                if (a.savedCategory % 3 == 0) {
-                    a.progressDialog.show();
+                if (activity.savedCategory % 3 == 0) {
+                    activity.progressDialog.show();
                     // The delay task's index must name the same category as the direct branch;
                     // here 2 in CategoryLyricalDelayTask opens Attitude.
                     new Handler().postDelayed(
-                            new CategoryLyricalDelayTask(a, 2), 1000L);
+                            new CategoryLyricalDelayTask(activity, 2), 1000L);
                 } else {
-                    a.openLanguages("16", "Attitude");
+                    activity.openLanguages("16", "Attitude");
                 }
                 // The counter advances on both paths and is written back, so the every-third
                 // rhythm carries over to the next tap.
-                a.savedCategory++;
-                a.preferences.edit().putInt(null, a.savedCategory).apply();
+                activity.savedCategory++;
+                activity.preferences.edit().putInt(null, activity.savedCategory).apply();
                 break;
 
             case 1:
-                if (a.savedCategory % 3 == 0) {
-                    a.progressDialog.show();
+                if (activity.savedCategory % 3 == 0) {
+                    activity.progressDialog.show();
                     // CategoryDelayTask index 2 opens Romantic, matching the direct branch below.
                     new Handler().postDelayed(
-                            new CategoryDelayTask(a, 2), 1000L);
+                            new CategoryDelayTask(activity, 2), 1000L);
                 } else {
-                    a.openLanguages("9", "Romantic");
+                    activity.openLanguages("9", "Romantic");
                 }
-                a.savedCategory++;
-                a.preferences.edit().putInt(null, a.savedCategory).apply();
+                activity.savedCategory++;
+                activity.preferences.edit().putInt(null, activity.savedCategory).apply();
                 break;
 
             default:
-                if (a.savedCategory % 3 == 0) {
-                    a.progressDialog.show();
+                if (activity.savedCategory % 3 == 0) {
+                    activity.progressDialog.show();
                     // CategoryDelayTask index 0 opens Love, matching the direct branch below.
                     new Handler().postDelayed(
-                            new CategoryDelayTask(a, 0), 1000L);
+                            new CategoryDelayTask(activity, 0), 1000L);
                 } else {
-                    a.openLanguages("7", "Love");
+                    activity.openLanguages("7", "Love");
                 }
-                a.savedCategory++;
-                a.preferences.edit().putInt(null, a.savedCategory).apply();
+                activity.savedCategory++;
+                activity.preferences.edit().putInt(null, activity.savedCategory).apply();
                 break;
         }
     }

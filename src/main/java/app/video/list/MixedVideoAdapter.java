@@ -75,31 +75,31 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AdsClient client = AdsClientHolder.INSTANCE.client;
             // A new ad loader is built on every ad row bind, so binding an ad row again requests
             // another ad.
-            AdLoaderBuilder googleNativeListener = new AdLoaderBuilderFactory(client, activity, adsId, new MediationAdapterCreator()).create(activity, false);
+            AdLoaderBuilder loaderBuilder = new AdLoaderBuilderFactory(client, activity, adsId, new MediationAdapterCreator()).create(activity, false);
             NativeAdBinder adBinder = new NativeAdBinder(adHolder);
             try {
                 // Each setup step has its own guard: a RemoteException is logged and the next step
                 // still runs.
-                googleNativeListener.forNativeAd(new NativeAdLoadedListenerWrapper(adBinder));
+                loaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(adBinder));
             } catch (RemoteException re) {
                 AdLogger.warn("Failed to add google native ad listener", re);
             }
             AdFailedListener adListener = new AdFailedListener(adHolder);
             try {
-                googleNativeListener.withAdListener(new AdListenerWrapper(adListener));
+                loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException re) {
                 AdLogger.warn("Failed to set AdListener.", re);
             }
             NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
             NativeAdOptions nativeOptions = new NativeAdOptions(builder);
             try {
-                googleNativeListener.withNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
+                loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
             } catch (RemoteException re) {
                 AdLogger.warn("Failed to specify native ad options", re);
             }
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(activity, googleNativeListener.build(), AdRequestMapper.INSTANCE);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestMapper.INSTANCE);
             } catch (RemoteException re) {
                 AdLogger.error("Failed to build AdLoader.", re);
                 // If building fails, a fallback loader is made so the load call below still has an

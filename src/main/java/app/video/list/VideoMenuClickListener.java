@@ -58,17 +58,17 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 // Delete confirmed: remove the stored download row and the list entry.
                 int position = this.position;
                 Dialog dialog = (Dialog) target;
-                SQLiteOpenHelper video = adapter.database;
+                SQLiteOpenHelper database = adapter.database;
                 // position is the index captured at bind time, so it must still point at this
                 // entry in videos.
                 final String videoid = String.valueOf(adapter.videos.get(position).videoId);
-                SQLiteDatabase db = video.getWritableDatabase();
-                Cursor c_tag = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoid});
-                c_tag.moveToNext();
+                SQLiteDatabase db = database.getWritableDatabase();
+                Cursor cursor = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoid});
+                cursor.moveToNext();
                 // The row found by the video id lookup is deleted. With no match the id "0" is
                 // passed instead.
-                db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{c_tag.moveToFirst() ? c_tag.getString(c_tag.getColumnIndex("id")) : "0"});
-                c_tag.close();
+                db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0"});
+                cursor.close();
                 db.close();
                 // The list entry is removed only after the database row is deleted and the
                 // database is closed.
