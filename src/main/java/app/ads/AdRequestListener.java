@@ -14,20 +14,19 @@ import java.util.concurrent.ScheduledExecutorService;
 // Listener de sucesso e de falha de uma solicitação de token
 public final class AdRequestListener implements FailureListener, SuccessListener {
 
-    public final TokenProvider.GetTokenCallback first;
+    public final TokenProvider.GetTokenCallback callback;
 
     /**
      * The int argument is ignored.
      */
-    public AdRequestListener(TokenProvider.GetTokenCallback first, int unused) {
-        this.first = first;
+    public AdRequestListener(TokenProvider.GetTokenCallback callback, int unused) {
+        this.callback = callback;
     }
 
     @Override
     public void onSuccess(Object result) {
         // The callback must be a ScheduledTokenCallback, or the casts below throw
         // ClassCastException.
-        TokenProvider.GetTokenCallback callback = this.first;
         // A null result throws NullPointerException, and a result of another type throws
         // ClassCastException. Otherwise the result is discarded.
         Objects.requireNonNull((AuthResult) result);
@@ -38,7 +37,6 @@ public final class AdRequestListener implements FailureListener, SuccessListener
     @Override
     public void onFailure(Exception exception) {
         // Quando ocorre um erro, a mensagem é entregue no executor do callback
-        TokenProvider.GetTokenCallback callback = this.first;
         // getMessage may return null, which is passed on as is.
         String message = exception.getMessage();
         ScheduledTokenCallback tokenCallback = (ScheduledTokenCallback) callback;

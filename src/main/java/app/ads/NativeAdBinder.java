@@ -36,7 +36,6 @@ public final class NativeAdBinder implements Deferred.Handler, NativeAd.OnNative
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        int kind = this.kind;
         // This is shared by all branches. Each branch returns, so it is set at most once per call.
         // It starts as INVISIBLE, so a missing advertiser still keeps its space.
         int advertiserVisibility = View.INVISIBLE;

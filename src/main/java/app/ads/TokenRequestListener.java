@@ -13,19 +13,18 @@ import java.util.concurrent.ScheduledExecutorService;
 // Listener para obter o token
 public final class TokenRequestListener implements SuccessListener, FailureListener {
 
-    public final TokenProvider.GetTokenCallback first;
+    public final TokenProvider.GetTokenCallback callback;
 
     /**
      * The int argument is ignored.
      */
-    public TokenRequestListener(TokenProvider.GetTokenCallback first, int unused) {
-        this.first = first;
+    public TokenRequestListener(TokenProvider.GetTokenCallback callback, int unused) {
+        this.callback = callback;
     }
 
     @Override
     public void onSuccess(Object result) {
         // Quando o token é obtido com sucesso, envie o token para o callback
-        TokenProvider.GetTokenCallback callback = this.first;
         // The result must be a TokenResult, or the cast throws. The token is passed on directly on
         // the calling thread.
         String token = ((TokenResult) result).getToken();
@@ -35,7 +34,6 @@ public final class TokenRequestListener implements SuccessListener, FailureListe
     @Override
     public void onFailure(Exception exception) {
         // Quando ocorre um erro, a mensagem é entregue no executor do callback
-        TokenProvider.GetTokenCallback callback = this.first;
         // getMessage may return null, which is passed on as is.
         String message = exception.getMessage();
         ScheduledTokenCallback tokenCallback = (ScheduledTokenCallback) callback;

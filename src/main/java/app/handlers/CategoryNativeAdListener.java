@@ -49,8 +49,6 @@ public final class CategoryNativeAdListener implements OnSuccessListener<AppUpda
 
     @Override
     public void onSuccess(AppUpdateInfo updateModel) {
-        Category_Activity activity = this.activity;
-
         // The update flow starts only for an update already in progress; any other availability
         // leaves the result unused.
         if (updateModel.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {

@@ -71,8 +71,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
 
             default:
-                Home_Activity home = activity;
-                home.startActivity(new Intent("android.intent.action.VIEW",
+                activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://apps.example/p/privacy-policy.html")));
                 break;
         }

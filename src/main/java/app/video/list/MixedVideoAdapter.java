@@ -69,7 +69,6 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AdViewHolder adHolder = (AdViewHolder) holder;
             // The ad unit id comes from AppUtils under the key "third_native".
             String adsId = AppUtils.getAdUnitId(activity, "third_native");
-            Activity activity = this.activity;
             // Fails at once if the adapter holds no activity.
             Preconditions.checkNotNull(activity, "context cannot be null");
             AdsClient client = AdsClientHolder.INSTANCE.client;

@@ -29,23 +29,22 @@ public class PlayVideoClickListener implements View.OnClickListener {
     @SuppressWarnings("unchecked")
     public void onClick(View v) {
         // The listener must be a RelatedItemHolder whose callback and response match these casts.
-        RelatedItemHolder holder1 = (RelatedItemHolder) this.holder;
-        int position1 = position;
-        Play_Video_Activity.VideoListCallback listener = (Play_Video_Activity.VideoListCallback) holder1.callback;
-        Response<CategoryResponse> response = (Response<CategoryResponse>) holder1.response;
+        RelatedItemHolder relatedHolder = (RelatedItemHolder) this.holder;
+        Play_Video_Activity.VideoListCallback listener = (Play_Video_Activity.VideoListCallback) relatedHolder.callback;
+        Response<CategoryResponse> response = (Response<CategoryResponse>) relatedHolder.response;
         // Every fifth click plays the selected video after a delay instead of switching right away.
         if (listener.activity.savedMode % 5 == 0) {
-            HandlerUtils.handlerOf(listener.activity.progressDialog).postDelayed(new VideoResponseTask(listener, response, position1), 1000);
+            HandlerUtils.handlerOf(listener.activity.progressDialog).postDelayed(new VideoResponseTask(listener, response, position), 1000);
         } else {
-            listener.activity.videoId = String.valueOf(response.body().getVideos().get(position1).getVideoId());
-            listener.activity.videoTitle = response.body().getVideos().get(position1).getVideoTitle();
-            listener.activity.videoUrl = response.body().getVideos().get(position1).getVideoUrl();
-            listener.activity.thumbUrl = response.body().getVideos().get(position1).getThumbUrl();
-            listener.activity.viewCount = response.body().getVideos().get(position1).getView();
-            listener.activity.downloadUrl = response.body().getVideos().get(position1).getDownload();
+            listener.activity.videoId = String.valueOf(response.body().getVideos().get(position).getVideoId());
+            listener.activity.videoTitle = response.body().getVideos().get(position).getVideoTitle();
+            listener.activity.videoUrl = response.body().getVideos().get(position).getVideoUrl();
+            listener.activity.thumbUrl = response.body().getVideos().get(position).getThumbUrl();
+            listener.activity.viewCount = response.body().getVideos().get(position).getView();
+            listener.activity.downloadUrl = response.body().getVideos().get(position).getDownload();
             // Once its fields are copied, the chosen video is removed from the response list, so
             // entries after it shift down by one index.
-            response.body().getVideos().remove(position1);
+            response.body().getVideos().remove(position);
             listener.activity.recyclerView.getAdapter().notifyDataSetChanged();
             // Posting to videoLayout starts playback on the UI thread after pending layout work.
             listener.activity.videoLayout.post(new PlayVideoRunnable(listener.activity, listener.activity.videoUrl));

@@ -104,8 +104,6 @@ public final class VideoItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 AdCallbackHolder callbackHolder = (AdCallbackHolder) holder;
-                int position1 = this.position;
-                int secondView = MixedVideoAdapter.VideoItemViewHolder.TYPE_VIDEO;
                 ServerVideosFragment.VideoListCallback callback = (ServerVideosFragment.VideoListCallback) callbackHolder.first;
                 // The holder stores the response as Object. The generic type cast here must match
                 // the list this mode serves.
@@ -131,51 +129,44 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     videoIntent.putExtra("getTag", "love");
                     callback.fragment.startActivity(videoIntent);
                 }
-                ServerVideosFragment fragment1 = callback.fragment;
-                fragment1.savedIndex++;
-                fragment1.preferences.edit().putInt(null, callback.fragment.savedIndex).apply();
+                fragment.savedIndex++;
+                fragment.preferences.edit().putInt(null, fragment.savedIndex).apply();
                 return;
             }
             case 2: {
-                SearchResultAdapter.OnVideoClickListener listener1 = (SearchResultAdapter.OnVideoClickListener) holder;
-                int position12 = this.position;
-                int viewType = SearchResultAdapter.VideoViewHolder.VIEW_TYPE_VIDEO;
-                ExecutorFutureListener searchHolder = (ExecutorFutureListener) listener1;
+                ExecutorFutureListener searchHolder = (ExecutorFutureListener) holder;
                 SearchFragment.SearchTask.SearchCallback listener = (SearchFragment.SearchTask.SearchCallback) searchHolder.executor;
-                Response<SearchResponse> response1 = (Response<SearchResponse>) searchHolder.callback;
+                Response<SearchResponse> response = (Response<SearchResponse>) searchHolder.callback;
                 // Search clicks open the player directly and leave no counter changed.
                 Intent videoIntent = new Intent(listener.parent.fragment.getActivity(), Play_Video_Activity.class);
-                videoIntent.putExtra("VideoURl", response1.body().getVideos().get(position12).getVideoUrl());
-                videoIntent.putExtra("getDownload", response1.body().getVideos().get(position12).getDownload());
-                videoIntent.putExtra("getLiked", response1.body().getVideos().get(position12).getLiked());
-                videoIntent.putExtra("getThumbUrl", response1.body().getVideos().get(position12).getThumbUrl());
-                videoIntent.putExtra("getVideoID", String.valueOf(response1.body().getVideos().get(position12).getVideoId()));
-                videoIntent.putExtra("getVideoTitle", response1.body().getVideos().get(position12).getVideoTitle());
-                videoIntent.putExtra("getView", response1.body().getVideos().get(position12).getView());
+                videoIntent.putExtra("VideoURl", response.body().getVideos().get(position).getVideoUrl());
+                videoIntent.putExtra("getDownload", response.body().getVideos().get(position).getDownload());
+                videoIntent.putExtra("getLiked", response.body().getVideos().get(position).getLiked());
+                videoIntent.putExtra("getThumbUrl", response.body().getVideos().get(position).getThumbUrl());
+                videoIntent.putExtra("getVideoID", String.valueOf(response.body().getVideos().get(position).getVideoId()));
+                videoIntent.putExtra("getVideoTitle", response.body().getVideos().get(position).getVideoTitle());
+                videoIntent.putExtra("getView", response.body().getVideos().get(position).getView());
                 videoIntent.putExtra("getTag", "");
                 listener.parent.fragment.startActivity(videoIntent);
                 return;
             }
             default: {
-                MixedListAdapter.OnMixedItemClickListener listener1 = (MixedListAdapter.OnMixedItemClickListener) holder;
-                int position13 = position;
-                int viewType2 = MixedListAdapter.VideoItemViewHolder.VIEW_TYPE_VIDEO;
-                AdExecutorHolder videoHolder = (AdExecutorHolder) listener1;
+                AdExecutorHolder videoHolder = (AdExecutorHolder) holder;
                 RemoteVideoFragment.VideoListCallback callback = (RemoteVideoFragment.VideoListCallback) videoHolder.first;
-                Response<VideoListResponse> response2 = (Response<VideoListResponse>) videoHolder.second;
+                Response<VideoListResponse> response = (Response<VideoListResponse>) videoHolder.second;
                 // The remote list follows the same every-third rule as the category path.
                 if (callback.fragment.savedIndex % 3 == 0) {
                     callback.fragment.progressDialog.show();
-                    new Handler().postDelayed(new VideoResponseTask(callback, response2, position13), 1000);
+                    new Handler().postDelayed(new VideoResponseTask(callback, response, position), 1000);
                 } else {
                     Intent videoIntent = new Intent(callback.fragment.getContext(), Play_Video_Activity.class);
-                    videoIntent.putExtra("VideoURl", response2.body().getVideos().get(position13).getVideoUrl());
-                    videoIntent.putExtra("getDownload", response2.body().getVideos().get(position13).getDownload());
-                    videoIntent.putExtra("getLiked", response2.body().getVideos().get(position13).getLiked());
-                    videoIntent.putExtra("getThumbUrl", response2.body().getVideos().get(position13).getThumbUrl());
-                    videoIntent.putExtra("getVideoID", String.valueOf(response2.body().getVideos().get(position13).getVideoId()));
-                    videoIntent.putExtra("getVideoTitle", response2.body().getVideos().get(position13).getVideoTitle());
-                    videoIntent.putExtra("getView", response2.body().getVideos().get(position13).getView());
+                    videoIntent.putExtra("VideoURl", response.body().getVideos().get(position).getVideoUrl());
+                    videoIntent.putExtra("getDownload", response.body().getVideos().get(position).getDownload());
+                    videoIntent.putExtra("getLiked", response.body().getVideos().get(position).getLiked());
+                    videoIntent.putExtra("getThumbUrl", response.body().getVideos().get(position).getThumbUrl());
+                    videoIntent.putExtra("getVideoID", String.valueOf(response.body().getVideos().get(position).getVideoId()));
+                    videoIntent.putExtra("getVideoTitle", response.body().getVideos().get(position).getVideoTitle());
+                    videoIntent.putExtra("getView", response.body().getVideos().get(position).getView());
                     videoIntent.putExtra("getTag", "");
                     callback.fragment.startActivity(videoIntent);
                 }

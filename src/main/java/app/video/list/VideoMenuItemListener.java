@@ -32,8 +32,6 @@ public final class VideoMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        VideoListAdapter adapter = this.adapter;
-        int position = this.position;
         switch (item.getItemId()) {
             // The dialog's yes button does the delete through a mode 1 VideoMenuClickListener, and
             // no goes to DialogOrRateListener.
