@@ -134,8 +134,8 @@ public class SplashScreen extends AppCompatActivity {
                     v.setOnClickListener(null);
                 }
                 // Set action text color
-                int varRed = ContextCompat.getColor(this,R.color.red);
-                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(varRed);
+                int red = ContextCompat.getColor(this,R.color.red);
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(red);
 
                 // Show the Snackbar
                 snackbar.show();

@@ -66,9 +66,9 @@ public class Video_Category_Activity extends AppCompatActivity {
 
         BubbleNavigationLinearView navigationView = findViewById(R.id.bottom_navigation_view_linear);
 
-        VideoPagerAdapter pagerAdapter1 = new VideoPagerAdapter(Video_Category_Activity.this, fragmentList);
+        VideoPagerAdapter pagerAdapter = new VideoPagerAdapter(Video_Category_Activity.this, fragmentList);
 
-        viewPager.setAdapter(pagerAdapter1);
+        viewPager.setAdapter(pagerAdapter);
 
         // Keep the bottom navigation in sync with the selected page
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -26,12 +26,12 @@ public final class AdapterResponseInfo {
         JSONObject obj = new JSONObject();
         obj.put("Adapter", info.adapterClassName);
         obj.put("Latency", info.latencyMillis);
-        JSONObject credent = new JSONObject();
+        JSONObject credentials = new JSONObject();
         // Credentials are copied key by key into a nested object.
         for (String key : info.credentials.keySet()) {
-            credent.put(key, info.credentials.get(key));
+            credentials.put(key, info.credentials.get(key));
         }
-        obj.put("Credentials", credent);
+        obj.put("Credentials", credentials);
         // A missing error is written as the string "null", not JSON null.
         obj.put("Ad Error", adError == null ? "null" : adError.toJson());
         return obj;
