@@ -16,7 +16,6 @@ public class MyApplication extends Application {
 
     @Override
     public void onCreate() {
-        getApplicationContext();
         super.onCreate();
 
         MobileAds.initialize(this, AdConfig.appId);
