@@ -4,15 +4,16 @@ import app.authresult.AuthResult;
 import app.components.ErrorNotifier;
 import app.loader.ScheduledTokenCallback;
 import app.loader.TokenProvider;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
 import app.tokenevents.TokenChangeHandler;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
 // Listener de sucesso e de falha de uma solicitação de token
-public final class AdRequestListener implements FailureListener, SuccessListener {
+public final class AdRequestListener implements OnFailureListener, OnSuccessListener<AuthResult> {
 
     public final TokenProvider.GetTokenCallback callback;
 
@@ -24,12 +25,11 @@ public final class AdRequestListener implements FailureListener, SuccessListener
     }
 
     @Override
-    public void onSuccess(Object result) {
-        // The callback must be a ScheduledTokenCallback, or the casts below throw
+    public void onSuccess(AuthResult result) {
+        // The callback must be a ScheduledTokenCallback, or the cast below throws
         // ClassCastException.
-        // A null result throws NullPointerException, and a result of another type throws
-        // ClassCastException. Otherwise the result is discarded.
-        Objects.requireNonNull((AuthResult) result);
+        // A null result throws NullPointerException. Otherwise the result is discarded.
+        Objects.requireNonNull(result);
         // Em caso de sucesso, o callback recebe null
         ((ScheduledTokenCallback) callback).onToken(null);
     }

@@ -3,15 +3,16 @@ package app.ads;
 import app.components.ErrorNotifier;
 import app.loader.ScheduledTokenCallback;
 import app.loader.TokenProvider;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
 import app.tokenevents.TokenChangeHandler;
 import app.tokenresult.TokenResult;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.concurrent.ScheduledExecutorService;
 
 // Listener para obter o token
-public final class TokenRequestListener implements SuccessListener, FailureListener {
+public final class TokenRequestListener implements OnSuccessListener<TokenResult>, OnFailureListener {
 
     public final TokenProvider.GetTokenCallback callback;
 
@@ -23,11 +24,10 @@ public final class TokenRequestListener implements SuccessListener, FailureListe
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(TokenResult result) {
         // Quando o token é obtido com sucesso, envie o token para o callback
-        // The result must be a TokenResult, or the cast throws. The token is passed on directly on
-        // the calling thread.
-        String token = ((TokenResult) result).getToken();
+        // The token is passed on directly, on the thread the task calls this listener on.
+        String token = result.getToken();
         ((ScheduledTokenCallback) callback).onToken(token);
     }
 

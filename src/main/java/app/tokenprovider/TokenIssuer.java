@@ -1,8 +1,10 @@
 package app.tokenprovider;
 
-import app.tasks.Task;
 import app.tokenevents.TokenChangeHandler;
 import app.tokenresult.TokenResult;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,8 +20,8 @@ public class TokenIssuer {
     }
 
     // The token is always the current one, so a forced refresh gives the same answer
-    public Task requestToken(boolean forceRefresh) {
-        return new Task(new TokenResult(token), null);
+    public Task<TokenResult> requestToken(boolean forceRefresh) {
+        return Tasks.forResult(new TokenResult(token));
     }
 
     public void addListener(TokenChangeHandler handler) {

@@ -22,15 +22,17 @@ import app.loader.*;
 import app.query.ItemRequest;
 import app.resources.PackageNameResolver;
 import app.snackbar.*;
-import app.tasks.Task;
 import app.tokenevents.TokenChangeHandler;
 import app.tokenprovider.TokenIssuer;
+import app.tokenresult.TokenResult;
 import app.util.AppUtils;
 import app.video.list.*;
 import app.videohome.*;
 import com.bralevex.world.video_status.Activity.*;
 import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.nativead.*;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.*;
 
 import java.net.Socket;
@@ -158,8 +160,8 @@ public class SharedPartsTest extends AppTestBase {
         var issuer = new TokenIssuer("t1") {
             Exception error;
 
-            public Task requestToken(boolean forceRefresh) {
-                return error != null ? new Task(null, error) : super.requestToken(forceRefresh);
+            public Task<TokenResult> requestToken(boolean forceRefresh) {
+                return error != null ? Tasks.forException(error) : super.requestToken(forceRefresh);
             }
         };
         deferred.provide(issuer);
@@ -167,6 +169,8 @@ public class SharedPartsTest extends AppTestBase {
         source.getToken(true, callback);
         issuer.error = new Exception("boom");
         source.getToken(false, callback);
+        // the task's listeners run posted on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         issuer.listeners.forEach(handler -> handler.onTokenChanged("t2"));
         assertEquals("[token null, token t1]", got.toString());
         queued.forEach(Runnable::run);

@@ -1,6 +1,0 @@
-package app.tasks;
-
-public interface FailureListener {
-
-    void onFailure(Exception exception);
-}

@@ -1,6 +1,0 @@
-package app.tasks;
-
-public interface SuccessListener {
-
-    void onSuccess(Object result);
-}
